@@ -1,0 +1,83 @@
+package app.avatar;
+
+import chat.ChatEvent;
+import chat.ChatViewModel;
+import app.conversation.validation.ColorPickerResultAction;
+import com.zensara.persona.PersonaFragment;
+import com.zensara.record.RecordFragment;
+import persona.PersonaViewModel;
+import app.story.Story;
+import viewmodels.ViewModelHolder;
+
+/**
+ * Runs one of nine actions chosen by actionIndex. target must be the type that case casts to, or a
+ * ClassCastException follows. Indexes above 7 go to the record case.
+ */
+public final class ActionCallback implements l7.a_2 {
+    public final int actionIndex;
+    public final Object target;
+
+    public ActionCallback(int actionIndex, Object target) {
+        this.actionIndex = actionIndex;
+        this.target = target;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (actionIndex) {
+            case 0: {
+                ((AvatarDialogFragment) target).o(false, false);
+                return Y6.p_2.a;
+            }
+            case 1: {
+                ((AvatarViewModel) target).hairName.setValue("emptyImage");
+                return Y6.p_2.a;
+            }
+            case 2: {
+                ViewModelHolder holder = (ViewModelHolder) target;
+                androidx.lifecycle.E_2 currentStoryLiveData = holder.story;
+                Story current = (Story) currentStoryLiveData.d();
+                if (current != null) {
+                    current.backgroundFilePath = null;
+                }
+                // Republishes even when current is null, so observers still fire after the
+                // background path is cleared.
+                currentStoryLiveData.h(current);
+                holder.refresh();
+                return Y6.p_2.a;
+            }
+            case 3: {
+                ((androidx.activity.n_2) target).reportFullyDrawn();
+                // The only case that breaks, so invoke returns null here instead of Y6.p_2.a.
+                break;
+            }
+            case 4: {
+                PersonaViewModel viewModel = ((PersonaFragment) target).viewModel();
+                viewModel.navigate(new androidx.navigation.a_2(2131296320));
+                return Y6.p_2.a;
+            }
+            case 5: {
+                ((V.h) target).a(false, true);
+                return Y6.p_2.a;
+            }
+            case 6: {
+                ((V.n_2) target).a();
+                return Y6.p_2.a;
+            }
+            case 7: {
+                ((ColorPickerResultAction) target).invoke();
+                return Y6.p_2.a;
+            }
+            default: {
+                ChatViewModel viewModel = ((RecordFragment) target).getViewModel();
+                Story currentStory = (Story) viewModel.currentStory.d();
+                // Without a current story no event is sent.
+                if (currentStory != null) {
+                    viewModel.sendEvent(new ChatEvent(currentStory.id));
+                }
+                return Y6.p_2.a;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,161 @@
+package app.binding;
+
+import app.story.MessageType;
+import app.story.Persona;
+import app.story.UiMessage;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ui.util.AppUtils;
+
+import app.request.RequestFactory;
+
+import com.zensara.views.WrapWidthTextView;
+
+import app.adapters.ExportColorUtils;
+
+import n1.i_2;
+
+/**
+ * Binds a single message row. Type and persona set the text field's look, visibleFlag feeds the
+ * play icon, and focused toggles between an interactive field and visible prev/next icons.
+ */
+public final class EditorBindingAlt extends i_2 {
+
+    public static final int STABLE;
+
+    static {
+        STABLE = 0;
+    }
+
+    public final AppCompatImageView menuIcon;
+    public final AppCompatImageView nextIcon;
+    public final AppCompatImageView playIcon;
+    public final AppCompatImageView prevIcon;
+    public final ConstraintLayout rootLayout;
+    public final AppCompatImageView thumbnail;
+    public final WrapWidthTextView textField;
+    public long dirtyFlags;
+    public Boolean focused;
+    public UiMessage item;
+    public Boolean visibleFlag;
+
+    public EditorBindingAlt(View view) {
+        super(null, view, 0);
+        // Eight views come back from the mapping. The root at index 0 only has its tag cleared and
+        // is not stored.
+        Object[] mapBindings = i_2.z0(view, 8, null, null);
+        this.playIcon = (AppCompatImageView) mapBindings[5];
+        this.thumbnail = (AppCompatImageView) mapBindings[4];
+        this.menuIcon = (AppCompatImageView) mapBindings[1];
+        this.prevIcon = (AppCompatImageView) mapBindings[6];
+        this.nextIcon = (AppCompatImageView) mapBindings[7];
+        this.textField = (WrapWidthTextView) mapBindings[3];
+        this.dirtyFlags = -1L;
+        this.playIcon.setTag(null);
+        this.thumbnail.setTag(null);
+        this.menuIcon.setTag(null);
+        ((ConstraintLayout) mapBindings[0]).setTag(null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[2];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        this.prevIcon.setTag(null);
+        this.nextIcon.setTag(null);
+        this.textField.setTag(null);
+        F0(view);
+        // Leaves just bit 8 set. Every mask below includes it, so the next binding pass updates
+        // all views.
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        C0();
+    }
+
+    @Override
+    public final void u0() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Boolean bool = this.visibleFlag;
+        Boolean bool2 = this.focused;
+        UiMessage uiMessage = this.item;
+        // Dirty bits: 1 = visibleFlag, 2 = focused, 4 = item, 8 = all.
+        long j2 = j & 13;
+        boolean z = false;
+        String str = null;
+        boolean z2 = false;
+        String str2 = null;
+        int i = 0;
+        int i2 = 0;
+        if (j2 != 0) {
+            z = i_2.D0(bool);
+            // Nesting is harmless because every bit of 12 is also in 13.
+            if ((j & 12) != 0) {
+                MessageType messageType = null;
+                Persona persona = null;
+                if (uiMessage != null) {
+                    messageType = uiMessage.type;
+                    persona = uiMessage.persona;
+                    str = uiMessage.text;
+                }
+                // With no item the type is null, not IMAGE, so the text field is shown.
+                z2 = messageType != MessageType.IMAGE;
+                // No persona means a null avatar and colors of 0, i.e. fully transparent ARGB text
+                // and background.
+                if (persona != null) {
+                    str2 = persona.avatar;
+                    i = persona.backgroundColor;
+                    i2 = persona.textColor;
+                }
+            }
+        }
+        long j3 = j & 10;
+        boolean z3 = false;
+        boolean z4 = false;
+        if (j3 != 0) {
+            z4 = i_2.D0(bool2);
+            // Prev/next icons and field interactivity are always opposite.
+            z3 = !z4;
+        }
+        if (j2 != 0) {
+            // Rebound on a visibleFlag change or an item change, hence mask 13.
+            ExportColorUtils.bindPlayIcon(this.playIcon, uiMessage, z);
+        }
+        if ((j & 12) != 0) {
+            ExportColorUtils.bindThumbnail(this.thumbnail, uiMessage);
+            ExportColorUtils.loadAvatar(this.menuIcon, str2);
+            RequestFactory.setBackgroundColor(this.rootLayout, i);
+            T1.a_2.V(this.textField, str);
+            TextView editText = this.textField;
+            editText.setTextColor(i2);
+            AppUtils.setVisibleOrGone(this.textField, z2);
+        }
+        if (j3 != 0) {
+            ExportColorUtils.showIcon(this.prevIcon, z3);
+            ExportColorUtils.showIcon(this.nextIcon, z3);
+            this.textField.setEnabled(z4);
+            this.textField.setFocusable(z4);
+            this.textField.setClickable(z4);
+            this.textField.setFocusableInTouchMode(z4);
+        }
+    }
+
+    @Override
+    public final boolean x0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final boolean A0(int i, int i2, Object obj) {
+        return false;
+    }
+
+}

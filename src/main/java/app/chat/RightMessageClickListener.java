@@ -1,0 +1,44 @@
+package app.chat;
+
+import app.conversation.ConversationViewModel;
+import app.conversation.LeftMessageSide;
+import app.conversation.RightMessageSide;
+
+import android.view.View;
+
+/**
+ * Kind 0 raises LeftMessageSide; any other kind raises RightMessageSide. The holder's b() is read
+ * at click time. If the view model is null, getClass() throws NullPointerException before the
+ * event is created.
+ */
+public final class RightMessageClickListener implements View.OnClickListener {
+    public final int kind;
+    public final ConversationViewModel viewModel;
+    public final MessageViewHolder holder;
+
+    public RightMessageClickListener(ConversationViewModel viewModel, MessageViewHolder holder, int i) {
+        this.kind = i;
+        this.viewModel = viewModel;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                int b2 = this.holder.b();
+                ConversationViewModel viewModel = this.viewModel;
+                viewModel.getClass();
+                LeftMessageSide leftMessageSide = new LeftMessageSide(b2);
+                viewModel.composite.h(leftMessageSide);
+                return;
+            default:
+                int b3 = this.holder.b();
+                ConversationViewModel viewModel2 = this.viewModel;
+                viewModel2.getClass();
+                RightMessageSide rightMessageSide = new RightMessageSide(b3);
+                viewModel2.composite.h(rightMessageSide);
+                return;
+        }
+    }
+}

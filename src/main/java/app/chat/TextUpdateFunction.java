@@ -1,0 +1,51 @@
+package app.chat;
+
+import Y6.p_2;
+
+import app.story.MessageType;
+import app.story.UiMessage;
+
+import Z6.l_2;
+import Z6.m_2;
+
+import java.util.List;
+
+import l7.e_2;
+
+import m7.h;
+
+public final class TextUpdateFunction implements e_2 {
+    public final MessageAdapter adapter;
+
+    public TextUpdateFunction(MessageAdapter messageAdapter) {
+        this.adapter = messageAdapter;
+    }
+
+    @Override
+    public final Object V(Object obj, Object obj2) {
+        int intValue = ((Integer) obj).intValue();
+        String str = (String) obj2;
+        h.f(str, "message");
+        MessageAdapter messageAdapter = this.adapter;
+        // An index of -1, or one at or past the end of items, is ignored. Text is stored for every
+        // type; only TEXT items keep a history.
+        if (messageAdapter.items.size() > intValue && intValue != -1) {
+            ((UiMessage) messageAdapter.items.get(intValue)).text = str;
+            if (((UiMessage) messageAdapter.items.get(intValue)).type == MessageType.TEXT) {
+                // Records the text as a new input step unless it repeats the last one
+                List list = ((UiMessage) messageAdapter.items.get(intValue)).inputSequence;
+                // Only the last entry is compared, so typing "a", then "b", then "a" keeps all
+                // three.
+                if (!h.a(list != null ? (String) l_2.v0(list) : null, str)) {
+                    List list2 = ((UiMessage) messageAdapter.items.get(intValue)).inputSequence;
+                    if (list2 != null) {
+                        list2.add(str);
+                    } else {
+                        ((UiMessage) messageAdapter.items.get(intValue)).inputSequence = m_2.j0(new String[]{str});
+                    }
+                }
+            }
+        }
+        return p_2.a;
+    }
+}

@@ -1,0 +1,42 @@
+package app.click;
+
+import android.view.View;
+
+import app.binding.ViewBinding;
+
+import app.selection.SelectionListener;
+
+/**
+ * One listener type serves two targets. The constructor used sets kind, and onClick casts target
+ * back to the matching interface. position is fixed at creation.
+ */
+public final class PositionClickListener implements View.OnClickListener {
+
+    public final int position;
+    public final int kind;
+    public final ViewBinding target;
+
+    public PositionClickListener(ClickHandler clickHandler, int i) {
+        this.kind = 0;
+        this.target = (ViewBinding) clickHandler;
+        this.position = i;
+    }
+
+    public PositionClickListener(SelectionListener selectionListener, int i) {
+        this.kind = 1;
+        this.target = (ViewBinding) selectionListener;
+        this.position = i;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                ((ClickHandler) target).onItemClick(position);
+                return;
+            default:
+                ((SelectionListener) target).onItemClick(this.position);
+        }
+    }
+
+}

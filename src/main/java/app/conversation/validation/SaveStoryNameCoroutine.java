@@ -1,0 +1,54 @@
+package app.conversation.validation;
+
+import android.widget.EditText;
+
+import app.coroutines.context.d_2;
+
+import e7.i_2;
+
+import v7.w_2;
+
+import Y6.p_2;
+
+/**
+ * Coroutine body that passes the entered name to checkAction and then dismisses the dialog.
+ */
+public final class SaveStoryNameCoroutine extends i_2 implements l7.e_2 {
+    public final l7.c_2 checkAction;
+    public final EditText nameInput;
+    public final g.h dialog;
+
+    public SaveStoryNameCoroutine(l7.c_2 checkAction, EditText nameInput, g.h dialog, d_2 continuation) {
+        super(2, continuation);
+        this.checkAction = checkAction;
+        this.nameInput = nameInput;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final Object V(Object scope, Object completion) {
+        p_2 unit = p_2.a;
+        ((SaveStoryNameCoroutine) c((d_2) completion, (w_2) scope)).g(unit);
+        return unit;
+    }
+
+    @Override
+    public final d_2 c(d_2 continuation, Object value) {
+        EditText editText = this.nameInput;
+        g.h alertDialog = this.dialog;
+        return new SaveStoryNameCoroutine(this.checkAction, editText, alertDialog, continuation);
+    }
+
+    @Override
+    public final Object g(Object result) {
+        d7.a_2 coroutineSingletons = d7.a_2.COROUTINE_SUSPENDED;
+        c3.a_2.l0(result);
+        // The text is read when the body runs, not when the instance was created. An empty name is
+        // passed on unchanged.
+        String name = this.nameInput.getText().toString();
+        this.checkAction.g0(name);
+        // Dismissal comes only after checkAction has received the name.
+        this.dialog.dismiss();
+        return p_2.a;
+    }
+}

@@ -1,0 +1,35 @@
+package app.conversation2;
+
+import android.net.Uri;
+
+import Z4.PersonaSide;
+
+import l7.Function3;
+
+import m7.Intrinsics;
+
+import Y6.Unit;
+
+/** Adds an image message for the given side once an image has been picked. */
+public final class ClipUploader implements Function3 {
+    public final RecordViewModel viewModel;
+    public final PersonaSide side;
+
+    public ClipUploader(RecordViewModel viewModel, PersonaSide side) {
+        this.viewModel = viewModel;
+        this.side = side;
+    }
+
+    @Override
+    public final Object invoke(Object uri, Object ratio, Object duration) {
+        // The casts expect a Uri, a Float and an Integer. Unboxing the ratio throws if it is null.
+        Uri payloadUri = (Uri) uri;
+        Float aspectRatio = (Float) ratio;
+        aspectRatio.floatValue();
+        Integer durationMs = (Integer) duration;
+        Intrinsics.checkNotNullParameter(payloadUri, "uri");
+        // Nothing is added when the side has no persona.
+        viewModel.addImageMessage(side, payloadUri, aspectRatio, durationMs);
+        return Unit.INSTANCE;
+    }
+}

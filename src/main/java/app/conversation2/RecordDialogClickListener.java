@@ -1,0 +1,43 @@
+package app.conversation2;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.Q_2;
+
+import com.zensara.conversation.ConversationFragment;
+import com.zensara.record.RecordFragment;
+
+import v7.CoroutineLauncher;
+
+public final class RecordDialogClickListener implements DialogInterface.OnClickListener {
+    public final int kind; // 0 = mark onboarding shown, otherwise clear the conversation
+    public final RecordFragment fragment;
+
+    public RecordDialogClickListener(RecordFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface unused, int which) {
+        // Kind 0 only sets the onboarding flag. Every other kind clears the conversation.
+        switch (kind) {
+            case 0:
+                fragment.getViewModel3().eventLog.preferences.edit()
+                        .putBoolean("onboarding_shown", true)
+                        .apply();
+                break;
+            default:
+                // The shown list is cleared only when a conversation view is attached. The stored
+                // messages are cleared by a coroutine in the view model's scope either way.
+                ConversationFragment conv = fragment.conversation;
+                if (conv != null) {
+                    conv.clearMessages();
+                }
+                RecordViewModel vm = fragment.getViewModel3();
+                CoroutineLauncher.launch(Q_2.h(vm), null, null,
+                        new ClearMessagesCoroutine(vm, null), 3);
+                break;
+        }
+    }
+}

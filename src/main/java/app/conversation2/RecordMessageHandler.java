@@ -1,0 +1,104 @@
+package app.conversation2;
+
+import androidx.lifecycle.Q_2;
+
+import com.zensara.conversation.ConversationFragment;
+import com.zensara.record.RecordFragment;
+
+import Z4.Persona;
+import Z4.PersonaSide;
+import Z4.Story;
+import Z4.UiMessage;
+
+import l7.Function1;
+
+import m7.Intrinsics;
+
+import v7.CoroutineLauncher;
+
+import Y6.Unit;
+
+public final class RecordMessageHandler implements Function1 {
+    public final int kind; // 0 = story loaded, otherwise text entered
+    public final RecordFragment fragment;
+
+    public RecordMessageHandler(RecordFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (kind) {
+            case 0: {
+                // A null story is ignored: nothing on screen changes, and Unit is still returned.
+                Story story = (Story) arg;
+                if (story != null) {
+                    // The conversation view may be null, so it is read again and null-checked
+                    // before each use.
+                    ConversationFragment conv = fragment.conversation;
+                    if (conv != null) {
+                        conv.setStory(story, false);
+                    }
+                    Persona left = story.leftPersona;
+                    if (left != null) {
+                        ConversationFragment c = fragment.conversation;
+                        if (c != null) {
+                            c.setLeftPersona(left);
+                        }
+                        // A persona is selected only when it belongs to the side currently chosen
+                        // for typing, so loading a story keeps that side.
+                        if (fragment.getViewModel3().uiState.side
+                                == PersonaSide.Left) {
+                            ConversationFragment cf = fragment.conversation;
+                            if (cf != null) {
+                                cf.selectPersona(left, null);
+                            }
+                        }
+                    }
+                    Persona right = story.rightPersona;
+                    if (right != null) {
+                        ConversationFragment c = fragment.conversation;
+                        if (c != null) {
+                            c.setRightPersona(right);
+                        }
+                        if (fragment.getViewModel3().uiState.side
+                                == PersonaSide.Right) {
+                            ConversationFragment cf = fragment.conversation;
+                            if (cf != null) {
+                                cf.selectPersona(right, null);
+                            }
+                        }
+                    }
+                    // Messages are posted only after both personas have been set.
+                    ConversationFragment c = fragment.conversation;
+                    if (c != null) {
+                        c.postMessages(story.messages, null, null);
+                    }
+                    // Controls are re-enabled only when a story arrives.
+                    ConversationFragment c2 = fragment.conversationController;
+                    if (c2 != null) {
+                        c2.enableAllControls(true);
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Kind 1 and above handle entered text. createTextMessage already persists the
+                // message and returns null when the current side has no persona, in which case no
+                // update is launched.
+                String text = (String) arg;
+                Intrinsics.checkNotNullParameter(text, "it");
+                RecordViewModel viewModel = fragment.getViewModel3();
+                UiMessage message =
+                        viewModel.createTextMessage(text,
+                                viewModel.uiState.side == PersonaSide.Left);
+                if (message != null){
+                    CoroutineLauncher.launch(Q_2.h(viewModel), null, null,
+                            new UpdateMessagesCoroutine(viewModel, null), 3);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

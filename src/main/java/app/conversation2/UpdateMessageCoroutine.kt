@@ -1,0 +1,26 @@
+package app.conversation2
+
+import app.analytics.Analytics
+import app.story.UiMessage
+import com.zensara.record.RecordFragment
+
+suspend fun ConversationViewModel.updateMessageCoroutine(message: UiMessage, index: Int) {
+    val story = storyLiveData.value ?: return
+    val (data) = updateRepository.source.update(
+        message,
+        story.id,
+        index,
+        state.messages,
+    )
+    // Stop on null data, so the fragment is refreshed only after the repository accepts the
+    // update.
+    if (data == null) {
+        return
+    }
+    state.count++
+    val fragment = recordFragment() as RecordFragment?
+    if (fragment != null) {
+        Analytics.get().log("recordFragment updateMessage")
+        fragment.conversationFragment?.updateMessages(state.messages, index + 1, true)
+    }
+}

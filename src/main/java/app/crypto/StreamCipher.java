@@ -1,0 +1,10 @@
+package app.crypto;
+
+import app.crypto.exception.CipherException;
+
+/**
+ * AesCtrCipher changes the bytes in place and returns the length passed in.
+ */
+public interface StreamCipher {
+    int processBytes(byte[] data, int offset, int length) throws CipherException;
+}

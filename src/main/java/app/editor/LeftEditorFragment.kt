@@ -1,0 +1,81 @@
+package app.editor
+
+import android.content.Context
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import android.view.View
+import app.binding.SendButtonBindingImpl
+import app.storage.TypedDelegate
+import app.story.PersonaSide
+import com.zensara.R
+import com.zensara.ui.base.BaseFragment
+import app.ui.NavViewModel
+
+class LeftEditorFragment : BaseFragment<SendButtonBindingImpl>(R.layout.more_icon), EditorView, TextWatcher {
+    private lateinit var delegate: EditorDelegate
+    private var pendingId: Long = 0L
+
+    private val EditorViewState: EditorViewState by lazy(
+        LazyThreadSafetyMode.NONE,
+        DispatchLambda<EditorViewState>(this, 10, EditorStateFactory(this, 1))
+    )
+    private val synchronizedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, EditorStateFactory(this, 0))
+    override val viewModel: NavViewModel get() = EditorViewState
+
+    private val side = PersonaSide.Left
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // The host activity is used when it implements EditorDelegate; otherwise the parent
+        // fragment must, or the cast throws ClassCastException while attaching.
+        delegate = if (context is EditorDelegate) context
+        else parentFragment as BaseFragment<*> as EditorDelegate
+    }
+
+    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+        // Cleared or empty text is never forwarded, so the delegate only ever receives non-empty
+        // input tagged with this side.
+        if (s != null && s.isNotEmpty()) {
+            delegate.onInputChanged(s.toString(), side)
+        }
+    }
+    override fun afterTextChanged(s: Editable?) {}
+
+    override fun setTitle(text: String) {
+        EditorViewState.title.h(text)
+    }
+
+    override fun setSpeed(level: Int) {
+        EditorViewState.speed.g(level)
+    }
+
+    override fun setMuted(muted: Boolean) {
+        EditorViewState.muted.g(muted)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Register inputs with parent
+        delegate.registerEditor(this, side)
+    }
+
+    override fun initViews() {
+        binding.state = EditorViewState
+        // Bit 8 is OR-ed in under the binding's monitor so the read-modify-write does not lose
+        // bits set elsewhere.
+        synchronized(binding) {
+            binding.dirtyFlags = binding.dirtyFlags or 8L
+        }
+        binding.S(10)
+        binding.C0()
+        // The fragment is its own text listener; each change reaches onTextChanged and then the
+        // delegate.
+        binding.inputField.addTextChangedListener(this)
+        binding.sendButton.setOnClickListener { delegate.onSend() }
+        binding.iconView.setOnClickListener { delegate.toggleExpanded() }
+
+        binding.inputField.contentListener = TypedDelegate(17, this)
+    }
+}

@@ -1,0 +1,21 @@
+package app.export;
+
+public final class SaveTimestampContinuation extends e7.c_2 {
+    public Object result;
+    public int label;
+    public final SettingsStore owner;
+
+    public SaveTimestampContinuation(SettingsStore owner, e7.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object g(Object result) {
+        this.result = result;
+        // Only the sign bit is added, so label's lower bits survive when saveTimestamp is
+        // re-entered with this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.saveTimestamp(0L, null, this);
+    }
+}

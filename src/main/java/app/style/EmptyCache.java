@@ -1,0 +1,8 @@
+package app.style;
+
+import java.util.HashMap;
+
+public abstract class EmptyCache {
+
+    public static final HashMap ENTRIES = new HashMap(0);
+}

@@ -1,0 +1,14 @@
+package app.style;
+
+import android.util.SparseArray;
+
+public abstract class SparseKeys {
+
+    public static final SparseArray KEYS;
+
+    static {
+        SparseArray sparseArray = new SparseArray(1);
+        sparseArray.put(0, "_all");
+        KEYS = sparseArray;
+    }
+}

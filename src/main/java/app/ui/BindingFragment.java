@@ -1,0 +1,73 @@
+package app.ui;
+
+import app.lambdas.FunctionObserver;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import binding.ViewBinding;
+
+import binding.ViewBindingInflater;
+
+public abstract class BindingFragment extends Fragment {
+    public ViewBinding binding;
+    public final int layoutResId;
+
+    public BindingFragment(int layoutResId) {
+        this.layoutResId = layoutResId;
+    }
+
+    public abstract NavViewModel getViewModel();
+
+    public abstract void initViews();
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        // attachToParent is false because the fragment framework attaches the returned root to the
+        // container itself.
+        ViewBinding inflatedBinding = ViewBindingInflater.inflate(inflater, this.layoutResId, container, false);
+        this.binding = inflatedBinding;
+        Intrinsics.checkNotNull(inflatedBinding);
+        // Binds to the view's lifecycle, so bound LiveData stops updating once this view is
+        // destroyed, even if the fragment lives on.
+        inflatedBinding.setLifecycleOwner(getViewLifecycleOwner());
+        ViewBinding viewBinding = this.binding;
+        Intrinsics.checkNotNull(viewBinding);
+        return viewBinding.root;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cleared after super so the binding never outlives its view; it stays null until the next
+        // onCreateView.
+        this.binding = null;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // Runs before the observers are registered, while the binding from onCreateView is set.
+        initViews();
+        LiveData navigationEvent = getViewModel().navigationEvent;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        NavigationSnackbarAction navigationSnackbarAction = new NavigationSnackbarAction(this, 0);
+        navigationEvent.observe(viewLifecycleOwner, new FunctionObserver(2, navigationSnackbarAction));
+        LiveData snackBarEvent = getViewModel().snackBarEvent;
+        Intrinsics.checkNotNullParameter(snackBarEvent, "snackBarEvent");
+        NavigationSnackbarAction navigationSnackbarAction2 = new NavigationSnackbarAction(this, 1);
+        // Observed with the fragment's own lifecycle rather than the view's, so this observer
+        // lasts until the fragment is destroyed.
+        snackBarEvent.observe(this, new FunctionObserver(4, navigationSnackbarAction2));
+    }
+}

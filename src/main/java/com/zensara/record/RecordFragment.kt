@@ -1,0 +1,260 @@
+package com.zensara.record
+
+import A.DialogScope
+import E1.DialogHost
+import L4.ConversationInjector
+import P4.EditorDelegate
+import P4.EditorView
+import T1.withMediaAccess
+import V3.Analytics
+import Z4.MessageFactory
+import Z4.Persona
+import Z4.PersonaSide
+import Z4.UiMessage
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.content.res.Configuration
+import android.net.Uri
+import android.os.Bundle
+import android.view.View
+import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.ActionOnlyNavDirections
+import b4.requireAppCompatActivity
+import c3.collectEvents
+import com.zensara.R
+import com.zensara.conversation.ConversationFragment
+import com.zensara.views.ContentEditText
+import app.ui.BindingFragment
+import app.ui.NavViewModel
+import f0.hideKeyboard
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import s0.TextBindingAdapters
+import app.conversation2.LoadingState
+import app.conversation2.LockedState
+import app.conversation2.RecordViewModel
+import app.conversation2.TypingState
+import w6.KeyTapSound
+import w6.SendSound
+import x5.RecordBinding
+import java.lang.ref.WeakReference
+import java.util.Random
+
+/**
+ * Recording screen that gets its conversation controller through inject and its input controllers
+ * through registerInputController, then forwards editor events to RecordViewModel.
+ */
+class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
+    ConversationInjector,
+    EditorDelegate {
+
+    var inputMenu: DialogScope? = null
+    var stickerMenu: DialogHost? = null
+    private var conversation: ConversationFragment? = null
+    /**
+     * Set by inject and copied into conversation in onViewCreated, so conversation stays null
+     * until then.
+     */
+    private var conversationController: ConversationFragment? = null
+
+    val recordViewModel: RecordViewModel by viewModel()
+
+    override fun initViews() {
+        Analytics.getInstance().log("recordFragment onInitDataBinding")
+        val bindingAdapters = TextBindingAdapters(recordViewModel)
+        binding!!.viewModel = recordViewModel
+        binding!!.adapters = bindingAdapters
+    }
+
+    override fun getViewModel(): NavViewModel {
+        return recordViewModel
+    }
+
+    override fun onResume() {
+        super.onResume()
+        Analytics.getInstance().log("recordFragment onResume")
+        requireAppCompatActivity().supportActionBar?.r(false)
+        requireAppCompatActivity().supportActionBar?.f()
+        // ADJUST_NOTHING stops the window from resizing or panning when the keyboard opens.
+        requireAppCompatActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+    }
+
+    override fun onStop() {
+        requireAppCompatActivity().supportActionBar?.u()
+        // The keyboard is hidden before the screen stops, so it does not stay open over whatever
+        // shows next.
+        hideKeyboard()
+        Analytics.getInstance().log("recordFragment onStop")
+        super.onStop()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        Analytics.getInstance().log("recordFragment onViewCreated")
+        collectEvents(recordViewModel.viewEvents, ::onViewEvent)
+        Analytics.getInstance().log("recordFragment setUpObservers")
+        recordViewModel.storyData.observe(viewLifecycleOwner) { story ->
+            conversation?.showStory(story)
+        }
+        // Held weakly so the view model does not keep this fragment reachable after it is
+        // destroyed.
+        recordViewModel.contextRef = WeakReference(this)
+
+        stickerMenu = DialogHost(requireContext(), layoutInflater)
+        inputMenu = DialogScope(requireContext(), layoutInflater)
+        // If inject has not run by now, conversation stays null and every conversation call below
+        // does nothing.
+        val controller = conversationController
+        conversation = controller
+        controller?.attachPresenter(recordViewModel)
+        conversation?.setLoading(false)
+
+        val defaultCollection = getString(R.string.default_collection)
+        val isNightMode = (requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
+            Configuration.UI_MODE_NIGHT_YES
+        Analytics.getInstance().log("recordViewModel loadData")
+        recordViewModel.storyData.g(null)
+        recordViewModel.recordState.g(LoadingState)
+        recordViewModel.draft.darkMode = isNightMode
+        // Launched in viewModelScope, so loading runs as long as the view model lives, even if
+        // this view is destroyed first. The state is set to LoadingState before the launch.
+        recordViewModel.viewModelScope.launch {
+            recordViewModel.loadStory(defaultCollection)
+        }
+    }
+
+    private fun onViewEvent(event: RecordViewEvent) {
+    }
+
+    override fun onRecordSequence(sequence: String, type: PersonaSide) {
+        conversation?.apply {
+            scrollMessagesDown()
+            if (recordViewModel.draft.showKeyboard) {
+                recordViewModel.soundPlayer.play(KeyTapSound)
+            }
+        }
+        val recordState = recordViewModel.recordState
+        // A locked state is not replaced by typing
+        if (recordState.value != LockedState) {
+            recordState.g(TypingState)
+        }
+        // Sequences build up per side until a message for that side is sent, and are cleared
+        // there.
+        recordViewModel.draft.sequencesFor(type).add(sequence)
+        conversationController?.enableAllControls(true)
+    }
+
+    override fun onMessageSent(textView: ContentEditText, text: String?, type: PersonaSide) {
+        Analytics.getInstance().log("recordViewModel onMessageSent")
+        val draft = recordViewModel.draft
+        draft.text = text
+        draft.side = type
+        recordViewModel.soundPlayer.play(SendSound)
+        // side was assigned from type just above, so this assertion cannot fail.
+        val persona = draft.personaFor(draft.side!!)
+        // With no persona for this side, nothing is saved and that side's sequences are kept. The
+        // input is still reset and refocused below.
+        if (persona != null) {
+            val sequences = draft.sequencesFor(persona.side)
+            // The message id is a random Long, and its uniqueness is not checked here.
+            val message = MessageFactory.create(
+                Random().nextLong(),
+                draft.storyId,
+                draft.text,
+                sequences,
+                persona,
+                persona.isRight()
+            )
+            // Posting goes through the view model's attached view. If that is null, the message is
+            // still saved but not shown.
+            val fragment = recordViewModel.attachedView() as RecordFragment?
+            fragment?.postMessage(message, persona)
+            recordViewModel.saveMessage(message)
+            // Cleared only after the message is built and saved, so the next message starts with
+            // no sequences.
+            sequences.clear()
+        }
+
+        conversation?.setStory(null, type == PersonaSide.Right, null, true)
+        val activity = requireActivity()
+        // The keyboard is requested only when the field actually took focus.
+        if (textView.requestFocus()) {
+            val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            imm.showSoftInput(textView, InputMethodManager.SHOW_IMPLICIT)
+        }
+    }
+
+    fun postMessage(message: UiMessage, persona: Persona) {
+        Analytics.getInstance().log("recordFragment postMessage")
+        conversation?.postMessage(message) { recordViewModel.onMessagePosted(persona) }
+    }
+
+    override fun inject(controller: ConversationFragment?) {
+        conversationController = controller
+        Analytics.getInstance().log("recordFragment registerConversationController")
+    }
+
+    override fun registerInputController(inputController: EditorView?, type: PersonaSide) {
+        conversationController?.setPersonaFragment(inputController, type)
+        Analytics.getInstance().log("recordFragment registerInputController")
+    }
+
+    override fun onMediaAdded(type: PersonaSide, uri: Uri?, ratio: Float, integer: Int?) {
+        recordViewModel.addMediaToPersona(type, uri, ratio, integer)
+    }
+
+    override fun onAttachmentPicked(attachedTextView: ContentEditText, type: PersonaSide) {
+        val onMediaPicked = { uri: Uri? -> recordViewModel.addMediaToBuffer(type, uri) }
+        val mediaPicker = recordViewModel.mediaPicker
+        // Without media access, the user is sent to another destination instead of the picker.
+        if (!mediaPicker.access.isGranted()) {
+            recordViewModel.navigate(ActionOnlyNavDirections(2131296324))
+        } else {
+            val activity = mediaPicker.activity
+            // With no activity on the picker, the tap is ignored.
+            if (activity != null) {
+                withMediaAccess(
+                    activity,
+                    { mediaPicker.pickMedia(onMediaPicked) },
+                    { mediaPicker.onAccessDenied() }
+                )
+            }
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        // Only request code 1 is handled here. Other request codes go straight to super.
+        if (requestCode == 1) {
+            val showError = { message: String -> recordViewModel.onReplayFailed(message, data) }
+            // Result codes other than RESULT_OK, 1 and 2, such as RESULT_CANCELED, are ignored.
+            when (resultCode) {
+                // RESULT_OK and code 2 both carry the video uri, and code 2 marks it "noSound". A
+                // missing uri is reported as "No uri".
+                Activity.RESULT_OK -> {
+                    val uri = data?.data
+                    if (uri != null) {
+                        recordViewModel.onVideoCreated(uri.toString(), "")
+                    } else {
+                        showError("No uri")
+                    }
+                }
+                // Code 1 is the one ReplayActivity.finishWithError sets. A missing ERROR_MESSAGE
+                // string becomes an empty message.
+                1 -> showError(data?.getStringExtra("ERROR_MESSAGE") ?: "")
+                2 -> {
+                    val uri = data?.data
+                    if (uri != null) {
+                        recordViewModel.onVideoCreated(uri.toString(), "noSound")
+                    } else {
+                        showError("No uri")
+                    }
+                }
+            }
+        }
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+}

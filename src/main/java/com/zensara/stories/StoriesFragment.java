@@ -1,0 +1,154 @@
+package com.zensara.stories;
+
+import app.tasks.FunctionReference;
+import app.tasks.DialogScope;
+import app.tasks.DispatchLambda;
+import app.tasks.ViewModelLambda;
+
+import app.editor2.UriCallback;
+import app.editor2.StoriesViewModel;
+
+import app.export.StoryExporter;
+
+import app.listener.RequestListener;
+
+import app.result.ResultRequest;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Lifecycle;
+
+import app.util.RequestFactory;
+
+import app.ui.BindingFragment;
+import app.ui.NavViewModel;
+
+import app.coroutines.CoroutineUtils;
+
+import app.adapters.StoriesAdapter;
+
+import app.stories.StoriesFragmentBinding;
+
+public final class StoriesFragment extends BindingFragment
+{
+    public DialogScope adapter;
+    public final Object viewModel;
+
+    /**
+     * The view model is created lazily on first access.
+     */
+    public StoriesFragment() {
+        super(2131492926);
+        final ViewModelLambda ownerProducer = new ViewModelLambda(18, this);
+        // NONE gives no locking, so the lazy value must only be read from one thread.
+        viewModel = RequestFactory.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 15, ownerProducer));
+    }
+
+    @Override
+    public NavViewModel getViewModel() {
+        return this.getStoriesViewModel();
+    }
+
+    @Override
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater menuInflater) {
+        Intrinsics.checkNotNullParameter(menu, "menu");
+        Intrinsics.checkNotNullParameter(menuInflater, "inflater");
+        super.onCreateOptionsMenu(menu, menuInflater);
+        menuInflater.inflate(2131623940, menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(final MenuItem menuItem) {
+        Intrinsics.checkNotNullParameter(menuItem, "item");
+        // Other items go straight to the superclass; the import item also falls through to it
+        // afterwards.
+        if (menuItem.getItemId() == R.id.import_button) {
+            final StoriesViewModel storiesViewModel = this.getStoriesViewModel();
+            final UriCallback successCallback = new UriCallback(storiesViewModel, 0);
+            final UriCallback errorCallback = new UriCallback(storiesViewModel, 1);
+            final StoryExporter exporter = storiesViewModel.exporter;
+            exporter.getClass();
+            final AppCompatActivity activity = exporter.activity;
+            // Without an activity on the exporter the import request is dropped without calling
+            // either callback.
+            if (activity != null) {
+                final RequestListener callback = new RequestListener(28, successCallback, errorCallback, false);
+                final ResultRequest notifier = exporter.notifier;
+                final Object pendingCallback = notifier.callback;
+                // A pending request is reported through the new error callback, but the new
+                // callback still replaces it.
+                if (pendingCallback != null) {
+                    errorCallback.reportError("A requestListener is in progress dismissing this one");
+                }
+                // The notifier holds the callback and activity that the result for this request is
+                // routed through.
+                notifier.callback = callback;
+                notifier.activity = activity;
+                // Lets the user pick any openable document, whatever its MIME type.
+                final Intent intent = new Intent("android.intent.action.GET_CONTENT");
+                intent.addCategory("android.intent.category.OPENABLE");
+                intent.setType("*/*");
+                activity.startActivityForResult(intent, 122);
+            }
+        }
+        return super.onOptionsItemSelected(menuItem);
+    }
+
+    @Override
+    public void onViewCreated(final View view, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        // Without this, onCreateOptionsMenu is never called and the import item never appears.
+        this.setHasOptionsMenu(true);
+        final StoriesFragmentBinding storiesFragmentBinding = (StoriesFragmentBinding)this.binding;
+        Intrinsics.checkNotNull(storiesFragmentBinding);
+        final StoriesViewModel storiesViewModel = this.getStoriesViewModel();
+        final Lifecycle lifecycle = this.getLifecycle();
+        Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
+        final LayoutInflater layoutInflater = this.getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
+        final StoriesAdapter storiesAdapter = new StoriesAdapter(storiesViewModel, lifecycle, layoutInflater);
+        storiesFragmentBinding.storiesList.a0(storiesAdapter);
+        // The name and descriptor strings describe the referenced method; keep them in step if it
+        // is renamed or its parameter type changes.
+        CoroutineUtils.observe(this, this.getStoriesViewModel().uploadCache, new FunctionReference(1, this, StoriesFragment.class, "onViewEvent", "onViewEvent(Lcom/zensara/stories/StoriesViewEvent;)V", 0, 5));
+        final Context requireContext = this.requireContext();
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+        final LayoutInflater layoutInflater2 = this.getLayoutInflater();
+        Intrinsics.checkNotNullExpressionValue(layoutInflater2, "getLayoutInflater(...)");
+        adapter = new DialogScope(requireContext, layoutInflater2);
+    }
+
+    @Override
+    public void initViews() {
+        final StoriesFragmentBinding storiesFragmentBinding = (StoriesFragmentBinding)this.binding;
+        Intrinsics.checkNotNull(storiesFragmentBinding);
+        // The field is assigned before the dirty bit is set and the rebind requested, so the
+        // rebind reads the new view model.
+        storiesFragmentBinding.viewModel = this.getStoriesViewModel();
+        synchronized (storiesFragmentBinding) {
+            storiesFragmentBinding.dirtyFlags |= 4L;
+        }
+        storiesFragmentBinding.notifyPropertyChanged(10);
+        storiesFragmentBinding.requestRebind();
+    }
+
+    /**
+     * Always returns the same instance once created.
+     */
+    public final StoriesViewModel getStoriesViewModel() {
+        return (StoriesViewModel) ((Lazy) viewModel).getValue();
+    }
+}

@@ -1,0 +1,88 @@
+package com.zensara.ui;
+
+import O.a_2;
+
+import app.color.ColorMapper;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.activity.ComponentActivity;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.Q_2;
+
+import b.c_2;
+
+import app.conversation.validation.ColorPickerScreen;
+
+import app.ui.util.AppUtils;
+
+import app.coroutines.CoroutineUtils;
+
+// Color picker activity
+public final class ColorPickerActivity extends ComponentActivity {
+
+    @Override
+    public final void onBackPressed() {
+        // Return to the previous activity with the unchanged color
+        Intent returnIntent = new Intent();
+        // The result echoes the color the activity was started with, or 0 if that extra is
+        // missing.
+        int selectedColorState = getIntent().getIntExtra("initial_color", 0);
+        returnIntent.putExtra("selected_color", ColorMapper.toArgb(ColorMapper.fromArgb(selectedColorState)));
+        // setResult must come before super.onBackPressed, which finishes the activity; a result
+        // set after that is not delivered.
+        setResult(RESULT_OK, returnIntent);
+        super.onBackPressed();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        boolean opaque = true;
+
+        // Retrieve the initial color from the intent
+        int initialColor = getIntent().getIntExtra("initial_color", 0);
+        a_2 composable = CoroutineUtils.composableLambda(1389489633, new ColorPickerScreen(initialColor, this, 1), opaque);
+        ViewGroup.LayoutParams layoutParams = c_2.a;
+        Window window = getWindow();
+        // Try to reuse an existing ComposeView.
+        View childAt = ((ViewGroup) window.getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeView existingComposeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
+        // A reused view only gets new content; the owner setup below is skipped on this path.
+        if (existingComposeView != null) {
+            existingComposeView.h(null);
+            existingComposeView.i(composable);
+        } else {
+            // Create a new ComposeView and set its content.
+            ComposeView composeView = new ComposeView(this);
+            composeView.h(null);
+            composeView.i(composable);
+
+            // Set up owners before setting the content view.
+            View composeRootView = window.getDecorView();
+
+            // Set the LifecycleOwner
+            if (Q_2.e(composeRootView) == null) {
+                Q_2.i(composeRootView, this);
+            }
+
+            // Set the ViewModelStoreOwner
+            if (Q_2.f(composeRootView) == null) {
+                Q_2.j(composeRootView, this);
+            }
+
+            // Set the SavedStateRegistryOwner
+            if (AppUtils.getViewSavedStateOwner(composeRootView) == null) {
+                AppUtils.setViewSavedStateOwner(composeRootView, this);
+            }
+
+            // The composable reads initial_color once here; a later intent does not update it.
+            setContentView(composeView, c_2.a);
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package core.registry;
+
+/**
+ * Declares no members of its own, so all behavior is inherited.
+ */
+public final class NoOpProvider extends C4.a_2 {
+}
