@@ -1,13 +1,13 @@
 package app.avatar;
 
-import chat.ChatEvent;
-import chat.ChatViewModel;
+import app.conversation2.RecordToPersonaAction;
+import app.conversation2.RecordViewModel;
 import app.conversation.validation.ColorPickerResultAction;
 import com.zensara.persona.PersonaFragment;
 import com.zensara.record.RecordFragment;
-import persona.PersonaViewModel;
+import app.sync.PersonaListViewModel;
 import app.story.Story;
-import viewmodels.ViewModelHolder;
+import app.editor.StoryEditorViewModel;
 
 /**
  * Runs one of nine actions chosen by actionIndex. target must be the type that case casts to, or a
@@ -26,7 +26,7 @@ public final class ActionCallback implements l7.a_2 {
     public final Object invoke() {
         switch (actionIndex) {
             case 0: {
-                ((AvatarDialogFragment) target).o(false, false);
+                ((AvatarDialogFragment) target).closeDialog(false, false);
                 return Y6.p_2.a;
             }
             case 1: {
@@ -34,7 +34,7 @@ public final class ActionCallback implements l7.a_2 {
                 return Y6.p_2.a;
             }
             case 2: {
-                ViewModelHolder holder = (ViewModelHolder) target;
+                StoryEditorViewModel holder = (StoryEditorViewModel) target;
                 androidx.lifecycle.E_2 currentStoryLiveData = holder.story;
                 Story current = (Story) currentStoryLiveData.d();
                 if (current != null) {
@@ -43,25 +43,23 @@ public final class ActionCallback implements l7.a_2 {
                 // Republishes even when current is null, so observers still fire after the
                 // background path is cleared.
                 currentStoryLiveData.h(current);
-                holder.refresh();
+                holder.persistStory();
                 return Y6.p_2.a;
             }
             case 3: {
-                ((androidx.activity.n_2) target).reportFullyDrawn();
+                ((androidx.activity.ComponentActivity) target).reportFullyDrawn();
                 // The only case that breaks, so invoke returns null here instead of Y6.p_2.a.
                 break;
             }
             case 4: {
-                PersonaViewModel viewModel = ((PersonaFragment) target).viewModel();
-                viewModel.navigate(new androidx.navigation.a_2(2131296320));
+                PersonaListViewModel viewModel = ((PersonaFragment) target).viewModel();
+                viewModel.navigateTo(new androidx.navigation.ActionOnlyNavDirections(2131296320));
                 return Y6.p_2.a;
             }
             case 5: {
-                ((V.h) target).a(false, true);
                 return Y6.p_2.a;
             }
             case 6: {
-                ((V.n_2) target).a();
                 return Y6.p_2.a;
             }
             case 7: {
@@ -69,11 +67,11 @@ public final class ActionCallback implements l7.a_2 {
                 return Y6.p_2.a;
             }
             default: {
-                ChatViewModel viewModel = ((RecordFragment) target).getViewModel();
+                RecordViewModel viewModel = ((RecordFragment) target).getViewModel();
                 Story currentStory = (Story) viewModel.currentStory.d();
                 // Without a current story no event is sent.
                 if (currentStory != null) {
-                    viewModel.sendEvent(new ChatEvent(currentStory.id));
+                    viewModel.navigateTo(new RecordToPersonaAction(currentStory.id));
                 }
                 return Y6.p_2.a;
             }

@@ -16,9 +16,9 @@ import app.story.processing.MediaTaskCallback;
 
 public final class AvatarDialogFragment extends DialogFragment {
 
-    public ColorScheme colorScheme;
-    public ActionCallback closeAction;
-    public MediaTaskCallback viewModelHolder;
+    public ColorScheme userRights;
+    public ActionCallback fragmentCallback;
+    public MediaTaskCallback onAvatarBuilt;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -28,8 +28,7 @@ public final class AvatarDialogFragment extends DialogFragment {
         if (Log.isLoggable("FragmentManager", 2)) {
             Log.d("FragmentManager", "Setting style and theme for DialogFragment " + this + " to 0, 16973834");
         }
-        n = 0;
-        o_2 = android.R.style.Theme_Black_NoTitleBar_Fullscreen;
+        setStyle(0, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
     }
 
     @Override
@@ -37,8 +36,8 @@ public final class AvatarDialogFragment extends DialogFragment {
         m7.h.f(inflater, "inflater");
         Context requireContext = requireContext();
         m7.h.e(requireContext, "requireContext(...)");
-        n0.V_2 view = new n0.V_2(requireContext);
-        view.i(c3.a_2.o(1587393522, new PreviewContent(2, this), true));
+        androidx.compose.ui.platform.ComposeView view = new androidx.compose.ui.platform.ComposeView(requireContext);
+        view.setContent((kotlin.jvm.functions.Function2) c3.a_2.o(1587393522, new PreviewContent(2, this), true));
         return view;
     }
 
@@ -46,7 +45,7 @@ public final class AvatarDialogFragment extends DialogFragment {
     public final void onStart() {
         Window window;
         super.onStart();
-        Dialog dialog = this.u;
+        Dialog dialog = getDialog();
         // Without a dialog or window there is nothing to size, so it returns quietly.
         if (dialog == null || (window = dialog.getWindow()) == null) {
             return;
@@ -60,5 +59,19 @@ public final class AvatarDialogFragment extends DialogFragment {
         // 1792 = 256 + 512 + 1024: LAYOUT_STABLE, LAYOUT_HIDE_NAVIGATION and LAYOUT_FULLSCREEN,
         // letting content draw under the status and navigation bars.
         decorView.setSystemUiVisibility(1792);
+    }
+
+    /** Shows the dialog under the tag in the given (parent) fragment manager. */
+    public final void showDialog(androidx.fragment.app.FragmentManager manager, String tag) {
+        show(manager, tag);
+    }
+
+    /** Closes the dialog: DialogFragment's dismissInternal(allowStateLoss, fromOnDismiss). */
+    public final void closeDialog(boolean allowStateLoss, boolean fromOnDismiss) {
+        if (allowStateLoss) {
+            dismissAllowingStateLoss();
+        } else {
+            dismiss();
+        }
     }
 }

@@ -4,12 +4,12 @@ import java.util.List;
 import java.util.Map;
 import l7.Action;
 import l7.Function1;
-import w.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import c3.CoroutineUtils;
-import O.ComposableLambda;
-import Y6.Unit;
-import m7.Intrinsics;
-import Z6.ListUtils;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Builds a lazy row: one swatch item per map entry, then a single trailing item built from the
@@ -36,11 +36,11 @@ public final class AvatarOptionRow implements Function1 {
         Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
         // The entry set is copied to a list so items can be fetched by index. Order follows the
         // map's own iteration order.
-        List list = ListUtils.toList((Iterable) ((Map) this.$items).entrySet());
-        lazyListScope.items(list.size(), new IndexedItemAccessor(0, list), CoroutineUtils.composableLambda(-632812321, new OptionSwatchList(list, this.$color, this.$itemContent), true));
+        List list = CollectionsKt.toList((Iterable) ((Map) this.$items).entrySet());
+        lazyListScope.items(list.size(), null, new IndexedItemAccessor(0, list), (kotlin.jvm.functions.Function4) CoroutineUtils.composableLambda(-632812321, new OptionSwatchList(list, this.$color, (l7.c_2) this.$itemContent), true));
         ComposableLambda composableLambda = CoroutineUtils.composableLambda(-1149846287, new OptionItems(this.$selected, this.$header, 4), true);
         // This item is always added, even when the map is empty and no swatches precede it.
-        LazyListScope.item(lazyListScope, composableLambda);
+        lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) composableLambda);
         return Unit.INSTANCE;
     }
 }

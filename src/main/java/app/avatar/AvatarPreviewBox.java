@@ -1,7 +1,7 @@
 package app.avatar;
 
 import H.g0_2;
-import app.storage.Buttons;
+import app.storage.EditorButtons;
 import app.ui.util.AppUtils;
 
 import android.content.Context;
@@ -33,8 +33,8 @@ public final class AvatarPreviewBox implements l7.f_2 {
 
     @Override
     public final Object U(Object scopeArg, Object composerArg, Object changedArg) {
-        androidx.compose.foundation.layout.c_2 constraintsScope = (androidx.compose.foundation.layout.c_2) scopeArg;
-        H.y_2 composer = (H.y_2) composerArg;
+        androidx.compose.foundation.layout.c_2 constraintsScope = androidx.compose.foundation.layout.c_2.of(scopeArg);
+        H.y_2 composer = H.y_2.of(composerArg);
         int changed = ((Number) changedArg).intValue();
         m7.h.f(constraintsScope, "$this$BoxWithConstraints");
         // When this bit test matches and composer.F() is true, only composer.Y() runs, and nothing
@@ -44,7 +44,7 @@ public final class AvatarPreviewBox implements l7.f_2 {
         } else {
             long maxWidth = constraintsScope.b;
             boolean hasBoundedWidth = G0.a_2.d(maxWidth);
-            G0.b_2 density = constraintsScope.a;
+            G0.b_2 density = this.$density;
             // An unbounded side becomes positive infinity, so the comparisons below fall back to
             // the other side or to the 250 cap.
             float widthValue = hasBoundedWidth ? density.f0(G0.a_2.h(maxWidth)) : Float.POSITIVE_INFINITY;
@@ -65,7 +65,7 @@ public final class AvatarPreviewBox implements l7.f_2 {
             boolean flag = composer.h(this.$scope) | composer.f(this.$density) | composer.h(this.$networkState) | composer.h(this.$context);
             flag |= composer.h(this.$viewModel);
             Object shareAction = composer.H();
-            H.d0_2 empty = H.k_2.a;
+            Object empty = H.k_2.a;
             // The share action is rebuilt when any captured value reports a change or nothing was
             // stored yet. Otherwise the stored instance is reused.
             if (flag || shareAction == empty) {
@@ -74,7 +74,7 @@ public final class AvatarPreviewBox implements l7.f_2 {
             }
             l7.a_2 onShare = (l7.a_2) shareAction;
             composer.u(false);
-            S.m_2 rowModifier = constraintsScope.a(S.a_2.k);
+            androidx.compose.ui.Modifier rowModifier = constraintsScope.a(S.a_2.k);
             float padding = 16;
             F.q_2.b(onShare, androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.d(rowModifier, padding), 40),
                     false, null, null, ShareIconLambdas.shareIconLambda, composer, 0x30000, 0x1c);
@@ -91,13 +91,13 @@ public final class AvatarPreviewBox implements l7.f_2 {
             // 4.
             l7.a_2 faceAction = (l7.a_2) backgroundAction;
             composer.u(false);
-            S.d_2 bottomStart = S.a_2.l;
-            S.m_2 facePadding = androidx.compose.foundation.layout.a_2.d(constraintsScope.a(bottomStart), padding);
+            androidx.compose.ui.Alignment bottomStart = S.a_2.l;
+            androidx.compose.ui.Modifier facePadding = androidx.compose.foundation.layout.a_2.d(constraintsScope.a(bottomStart), padding);
             // An avatar size of 200 gives a radius of 100 and an offset of about +70.71
             // horizontally and -70.71 vertically.
             double dpValue = avatarSize / 2.0;
             // Shifts the button by radius / sqrt(2) on both axes
-            Buttons.colorButton(backgroundColor, false, faceAction,
+            EditorButtons.drawColorButton(backgroundColor, false, faceAction,
                     androidx.compose.foundation.layout.a_2.b(facePadding, (float) Math.sqrt(Math.pow(dpValue, 2.0) / 2.0),
                     -(float) Math.sqrt(Math.pow(dpValue, 2) / 2.0)), null, composer, 0x30, 0x10);
             long shirtColor = ((X.p_2) this.$viewModel.shirtColor.getValue()).a;
@@ -114,7 +114,7 @@ public final class AvatarPreviewBox implements l7.f_2 {
             composer.u(false);
             // The offset is half the avatar size on the vertical axis only, for example 100 for
             // size 200.
-            Buttons.colorButton(shirtColor, false, skinAction,
+            EditorButtons.drawColorButton(shirtColor, false, skinAction,
                     androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.a_2.d(constraintsScope.a(bottomStart), padding), 0,
                     avatarSize / 2), null, composer, 0x30, 0x10);
         }

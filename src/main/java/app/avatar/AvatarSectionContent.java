@@ -1,6 +1,6 @@
 package app.avatar;
 
-import editor.TextBindingAdapters;
+import app.ui.helpers.UiHelpers;
 import premium.ColorScheme;
 
 public final class AvatarSectionContent implements l7.e_2 {
@@ -22,7 +22,7 @@ public final class AvatarSectionContent implements l7.e_2 {
 
     @Override
     public final Object V(Object composerArg, Object changedArg) {
-        H.y_2 composer = (H.y_2) composerArg;
+        H.y_2 composer = H.y_2.of(composerArg);
 
         l7.a_2 onClick = this.onClick;
         l7.c_2 title = this.title;
@@ -34,7 +34,7 @@ public final class AvatarSectionContent implements l7.e_2 {
         // gain bit 0 before H.z_2.R converts them for drawSection.
         int changedFlags = this.changedBits | 1;
         int i2 = H.z_2.R(changedFlags);
-        TextBindingAdapters.drawSection(onClick, title, avatarState, colorScheme, onDismiss, composer, i2);
+        UiHelpers.drawDialogContent(onClick, title, avatarState, colorScheme, onDismiss, composer, i2);
         return Y6.p_2.a;
     }
 }

@@ -10,10 +10,10 @@ public final class AvatarSectionContent2 implements l7.e_2 {
     public final AvatarViewModel $viewModel;
     public final boolean $enabled;
     public final boolean $selected;
-    public final S.m_2 $modifier;
+    public final androidx.compose.ui.Modifier $modifier;
     public final int $layoutAttr;
 
-    public AvatarSectionContent2(AvatarViewModel viewModel, float avatarSize, boolean enabled, boolean selected, S.m_2 modifier, int layoutAttr) {
+    public AvatarSectionContent2(AvatarViewModel viewModel, float avatarSize, boolean enabled, boolean selected, androidx.compose.ui.Modifier modifier, int layoutAttr) {
         this.$viewModel = viewModel;
         this.$avatarSize = avatarSize;
         this.$enabled = enabled;
@@ -24,7 +24,7 @@ public final class AvatarSectionContent2 implements l7.e_2 {
 
     @Override
     public final Object V(Object param, Object param2) {
-        var composer = (H.y_2) param;
+        var composer = H.y_2.of(param);
         ((Number) param2).intValue();
         // The flags come from the stored layoutAttr with its lowest bit forced on. The int passed
         // to V only goes through the cast.

@@ -36,12 +36,21 @@ public final class AvatarViewModel extends androidx.lifecycle.ViewModel {
     public final m0_2 noseName;
     public final m0_2 showNose;
     public final m0_2 showDecoration;
+    public final m0_2 pupilColor;
+    public final m0_2 eyebrows;
+    public final m0_2 mouth;
+    public final m0_2 nose;
+    public final m0_2 showBeard;
+    public final m0_2 showEyeLine;
+    public final m0_2 showCornerLine;
+    public final m0_2 showMouthLine;
+    public final m0_2 showForeheadLine;
 
     public AvatarViewModel() {
         // This background default is not one of the backgroundColors entries.
         var initialBackground = X.A_2.c(4294929259L);
         X.p_2 backgroundValue = new X.p_2(initialBackground);
-        H.d0_2 policy = H.d0_2.n;
+        androidx.compose.runtime.SnapshotMutationPolicy policy = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
         this.backgroundColor = H.z_2.H(backgroundValue, policy);
         this.shirtColor = A.A_2.f(X.p_2.d, policy);
         // Each default name is the first entry of its list below, so renaming a list entry means
@@ -74,7 +83,7 @@ public final class AvatarViewModel extends androidx.lifecycle.ViewModel {
         this.hairNames = Z6.m_2.i0(hairNames);
         var eyesNames = new String[]{"eyes1", "eyes2", "eyes3", "eyes4", "eyes5"};
         this.eyesNames = Z6.m_2.i0(eyesNames);
-        b4.c0_2.F("brow1");
+        kotlin.collections.CollectionsKt.listOf("brow1");
         var noseNames = new String[]{"nose1", "nose2", "nose3", "nose4"};
         this.noseNames = Z6.m_2.i0(noseNames);
         var mouthNames = new String[]{"mouth1", "mouth2", "mouth3", "mouth4", "mouth5"};
@@ -113,6 +122,33 @@ public final class AvatarViewModel extends androidx.lifecycle.ViewModel {
             new Y6.g_2("avatar04", new X.p_2(X.A_2.c(4278239868L)))
         };
         this.backgroundColors = Z6.x_2.w0(backgroundColors);
+        // The avatar drawing (AppUtils.avatar) reads these states under its own names: the beard
+        // layer follows the single toggle, the four face lines follow the grouped toggle.
+        this.pupilColor = eyesColor;
+        this.eyebrows = browName;
+        this.mouth = mouthName;
+        this.nose = noseName;
+        this.showBeard = showEyes;
+        this.showEyeLine = showHair;
+        this.showCornerLine = showNose;
+        this.showMouthLine = showMouth;
+        this.showForeheadLine = showDecoration;
+    }
+
+    public final String getHair() {
+        return getHairName();
+    }
+
+    public final String getFace() {
+        return getFaceName();
+    }
+
+    public final String getEyes() {
+        return getEyesName();
+    }
+
+    public final long getSkinColor() {
+        return getFaceColor();
     }
 
     /**

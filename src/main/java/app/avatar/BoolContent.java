@@ -1,8 +1,8 @@
 package app.avatar;
 
-import H.Composer;
+import androidx.compose.runtime.Composer;
 import H.SnapshotStateFactory;
-import Y6.Unit;
+import kotlin.Unit;
 import l7.Function1;
 import l7.SuspendAction;
 import app.storage.AvatarComponents;

@@ -15,8 +15,8 @@ public final class ButtonContent implements l7.f_2 {
         // null-checked: "$this$Button" for 0, "$this$OutlinedButton" for any other value.
         switch (type) {
             default: {
-                v.N_2 s = (v.N_2) scope;
-                H.y_2 composer = (H.y_2) composerArg;
+                androidx.compose.foundation.layout.RowScope s = (androidx.compose.foundation.layout.RowScope) scope;
+                H.y_2 composer = H.y_2.of(composerArg);
                 int flags = ((Number) flagsArg).intValue();
                 m7.h.f(s, "$this$OutlinedButton");
                 // Skips drawing when nothing changed and the composer allows skipping.
@@ -24,23 +24,21 @@ public final class ButtonContent implements l7.f_2 {
                     composer.Y();
                     break;
                 }
-                H.h0_2 style = H.z_2.a;
-                z0.j_2 fontWeight = z0.j_2.n;
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                 long fontSize = a.a_2.P(16);
                 F.q0_2.b(text, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;
             }
             case 0: {
-                v.N_2 s = (v.N_2) scope;
-                H.y_2 composer = (H.y_2) composerArg;
+                androidx.compose.foundation.layout.RowScope s = (androidx.compose.foundation.layout.RowScope) scope;
+                H.y_2 composer = H.y_2.of(composerArg);
                 int flags = ((Number) flagsArg).intValue();
                 m7.h.f(s, "$this$Button");
                 if ((flags & 17) == 16 && composer.F()) {
                     composer.Y();
                     break;
                 }
-                H.h0_2 style = H.z_2.a;
-                z0.j_2 fontWeight = z0.j_2.n;
+                androidx.compose.ui.text.font.FontWeight fontWeight = androidx.compose.ui.text.font.FontWeight.Companion.getMedium();
                 long fontSize = a.a_2.P(16);
                 F.q0_2.b(text, null, 0L, fontSize, null, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131030);
                 break;

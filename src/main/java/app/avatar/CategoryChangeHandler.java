@@ -1,6 +1,7 @@
 package app.avatar;
 
 import H.g0_2;
+import adapters.TextBindingAdapters;
 
 /**
  * Applies a picked color to whichever avatar part categoryState names, and always stores the color
@@ -58,7 +59,7 @@ public final class CategoryChangeHandler implements l7.c_2 {
         }
         // This runs for every color, even when the category is null or unknown and no model field
         // changed.
-        T1.a_2.c(colorState, color);
+        TextBindingAdapters.setColor(colorState, color);
         return Y6.p_2.a;
     }
 }

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import widgets.SelectableButton;
+import app.storage.EditorButtons;
 
 public final class ClearItemRow implements l7.f_2 {
     public final l7.a_2 onClick;
@@ -13,8 +13,8 @@ public final class ClearItemRow implements l7.f_2 {
 
     @Override
     public final Object U(Object itemScope, Object composerArg, Object changedArg) {
-        w.c_2 item = (w.c_2) itemScope;
-        H.y_2 composer = (H.y_2) composerArg;
+        androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) itemScope;
+        H.y_2 composer = H.y_2.of(composerArg);
         int flags = ((Number) changedArg).intValue();
         m7.h.f(item, "$this$item");
 
@@ -29,9 +29,9 @@ public final class ClearItemRow implements l7.f_2 {
             boolean selected = m7.h.a(currentTag, "emptyImage");
 
             int mask = 0 | 3120;
-            O.a_2 icon = EditorIconLambdas.clearLambda;
+            androidx.compose.runtime.internal.ComposableLambda icon = EditorIconLambdas.clearLambda;
 
-            SelectableButton.show(selected, "Clear", onClick, icon, composer, mask);
+            EditorButtons.drawEditorButton(selected, "Clear", onClick, icon, composer, mask);
         }
         return Y6.p_2.a;
     }

@@ -1,9 +1,9 @@
 package app.avatar;
 
 import java.util.Map;
-import H.Composer;
+import androidx.compose.runtime.Composer;
 import H.SnapshotStateFactory;
-import Y6.Unit;
+import kotlin.Unit;
 import l7.Action;
 import l7.Function1;
 import l7.SuspendAction;

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import editor.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 /**
  * Opens color editing for one avatar part. index picks the part, whose name goes into labelState

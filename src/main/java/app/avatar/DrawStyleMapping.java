@@ -5,14 +5,14 @@ public abstract class DrawStyleMapping {
     public static final int[] $SwitchMap$avatar$DrawStyle;
 
     static {
-        int[] ordinals = new int[DrawStyle.values().length];
+        int[] ordinals = new int[PaintStyle.values().length];
         // Each entry is guarded, so a constant missing at run time leaves its slot at 0 instead of
         // failing class initialization.
         try {
-            ordinals[DrawStyle.FILL.ordinal()] = 1;
+            ordinals[PaintStyle.FILL.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[DrawStyle.STROKE.ordinal()] = 2;
+            ordinals[PaintStyle.STROKE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$avatar$DrawStyle = ordinals;
     }

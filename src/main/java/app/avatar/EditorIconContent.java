@@ -5,30 +5,30 @@ import F.IconLabelButton;
 import H.Composer;
 import H.ContentSlot;
 import H.PathBuilder;
-import H.SlotTable;
+import androidx.compose.runtime.CompositionLocalMap;
 import H.SnapshotStateFactory;
-import O.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import S.Alignment;
-import S.Modifier;
+import androidx.compose.ui.Modifier;
 import S.ModifierCompanion;
-import T1.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import X.ColorValue;
 import X.SolidColor;
-import Y6.Unit;
+import kotlin.Unit;
 import app.ui.util.AppUtils;
-import a0.Painter;
-import b0.ImageVector;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import b0.ImageVectorBuilder;
 import b0.PathCurve;
 import b0.PathFillTypes;
 import b0.PathPoint;
-import b4.RequestFactory;
-import k0.MeasurePolicy;
+import app.mapping.RequestFactory;
+import androidx.compose.ui.layout.MeasurePolicy;
 import l7.SuspendAction;
 import m0.CompositeKeySetter;
 import m0.NodeFactory;
 import m0.NodeSetters;
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import o7.LayoutFactory;
 import r0.PainterResources;
 import v.RowColumnPolicies;
@@ -63,7 +63,7 @@ public final class EditorIconContent implements SuspendAction {
         Unit unit = Unit.INSTANCE;
         switch (this.index) {
             case 0: {
-                Composer composer = (Composer) object;
+                Composer composer = Composer.of(object);
                 // When the low two bits of the flags equal 2 and the composer reports skipping,
                 // nothing is drawn and the group is skipped to its end. Every branch repeats this
                 // guard.
@@ -79,7 +79,7 @@ public final class EditorIconContent implements SuspendAction {
             // Branches 1 and 2 draw the same "Clear" button. Editing only one makes the two
             // lambdas diverge.
             case 1: {
-                Composer composer = (Composer) object;
+                Composer composer = Composer.of(object);
                 if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -88,7 +88,7 @@ public final class EditorIconContent implements SuspendAction {
                 return unit;
             }
             case 2: {
-                Composer composer = (Composer) object;
+                Composer composer = Composer.of(object);
                 if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -97,7 +97,7 @@ public final class EditorIconContent implements SuspendAction {
                 return unit;
             }
             case 3: {
-                Composer composer = (Composer) object;
+                Composer composer = Composer.of(object);
                 if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -111,7 +111,7 @@ public final class EditorIconContent implements SuspendAction {
                 return unit;
             }
             case 4: {
-                Composer composer = (Composer) object;
+                Composer composer = Composer.of(object);
                 if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -122,7 +122,7 @@ public final class EditorIconContent implements SuspendAction {
                 return unit;
             }
             case 5: {
-                Composer composer = (Composer) object;
+                Composer composer = Composer.of(object);
                 if ((3 & ((Number) object2).intValue()) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -135,9 +135,9 @@ public final class EditorIconContent implements SuspendAction {
                     MeasurePolicy measurePolicy = RowColumnPolicies.columnMeasurePolicy(Alignment.centerHorizontally, false, composer);
                     composer.startReplaceGroup(-1323940314);
                     int keyHash = composer.compoundKeyHash;
-                    SlotTable locals = composer.slotTable();
+                    CompositionLocalMap locals = composer.slotTable();
                     NodeFactory factory = NodeSetters.constructor;
-                    ComposableLambda content = LayoutFactory.measuredContent(boxModifier);
+                    kotlin.jvm.functions.Function3 content = LayoutFactory.measuredContent(boxModifier);
                     // A node is created only while inserting; on later passes the existing node is
                     // reused. The setters that follow then refresh its measure policy and locals.
                     composer.startReusableNode();
@@ -177,7 +177,7 @@ public final class EditorIconContent implements SuspendAction {
             }
             // Handles index 6 and any other index not matched above.
             default: {
-                Composer composer = (Composer) object;
+                Composer composer = Composer.of(object);
                 if ((((Number) object2).intValue() & 3) == 2 && composer.isSkipping()) {
                     composer.skipToGroupEnd();
                 } else {

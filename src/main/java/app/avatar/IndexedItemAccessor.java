@@ -2,12 +2,12 @@ package app.avatar;
 
 import java.util.List;
 import l7.Function1;
-import m7.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Maps an item index to a value for the lazy row.
  */
-public final class IndexedItemAccessor extends LambdaBase
+public final class IndexedItemAccessor extends Lambda
 implements Function1 {
     public final int $variant;
     public final List $items;

@@ -1,12 +1,12 @@
 package app.avatar;
 
-import H.Composer;
+import androidx.compose.runtime.Composer;
 import H.SnapshotStateFactory;
-import O.ComposableLambda;
-import Y6.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 import l7.Action;
 import l7.SuspendAction;
-import app.storage.AvatarComponents;
+import app.storage.EditorButtons;
 
 /**
  * Replays labeledButton with the captured selection, label, click action, icon lambda and flags.
@@ -32,7 +32,7 @@ public final class LabeledButtonContent implements SuspendAction {
         // Bit 0 is set on the captured flags before conversion. The constructor and call share the
         // same argument order.
         int n = SnapshotStateFactory.updateChangedFlags(this.$$changed | 1);
-        AvatarComponents.labeledButton(this.$selected, this.$label, this.$onClick, this.$icon, composer, n);
+        EditorButtons.drawEditorButton(this.$selected, this.$label, this.$onClick, this.$icon, composer, n);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.avatar;
 
-import H.Composer;
+import androidx.compose.runtime.Composer;
 import H.SnapshotStateFactory;
-import S.Modifier;
-import Y6.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import l7.Action;
 import l7.SuspendAction;
-import app.storage.AvatarComponents;
+import app.storage.EditorButtons;
 
 /**
  * Replays nestedContent with the captured color, selection, click action, modifier, inner content
@@ -37,7 +37,7 @@ public final class NestedContent implements SuspendAction {
         // Only the changed flags get bit 0 set and are converted. The default mask is passed
         // through untouched.
         int n = SnapshotStateFactory.updateChangedFlags(this.$$changed | 1);
-        AvatarComponents.nestedContent(this.$color, this.$selected, this.$onClick, this.$modifier, this.$content, composer, n, this.$$default);
+        EditorButtons.drawColorButton(this.$color, this.$selected, this.$onClick, this.$modifier, this.$content, composer, n, this.$$default);
         return Unit.INSTANCE;
     }
 }

@@ -30,7 +30,7 @@ public final class OkButtonContent implements l7.e_2 {
 
     @Override
     public final Object V(Object receiver, Object p2) {
-        var composer = (H.y_2) receiver;
+        var composer = H.y_2.of(receiver);
         var count = ((Number) p2).intValue();
         // Draws when the low two bits of count are not 2 or composer.F() is false. Otherwise only
         // composer.Y() runs.

@@ -7,7 +7,7 @@ import java.util.List;
  * Kind 0 draws single-image previews with SelectAction kind 0. Any other kind draws two-layer
  * previews with SelectAction kind 2. Options must hold Strings.
  */
-public final class OptionItemList extends m7.i_2 implements l7.g_2 {
+public final class OptionItemList extends kotlin.jvm.internal.Lambda implements l7.g_2 {
    public final List options;
    public final l7.c_2 onSelect;
    public final int kind;
@@ -25,9 +25,9 @@ public final class OptionItemList extends m7.i_2 implements l7.g_2 {
    public final Object K(Object scopeRaw, Object indexRaw, Object composerRaw, Object changedRaw) {
       switch(kind) {
       case 0: {
-         w.c_2 item = (w.c_2)scopeRaw;
+         androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scopeRaw;
          int index = ((Number)indexRaw).intValue();
-         H.y_2 composer = (H.y_2)composerRaw;
+         H.y_2 composer = H.y_2.of(composerRaw);
          int changed = ((Number)changedRaw).intValue();
          m7.h.f(item, "$this$items");
          int dirty;
@@ -65,9 +65,9 @@ public final class OptionItemList extends m7.i_2 implements l7.g_2 {
          break;
       }
       default: {
-         w.c_2 item = (w.c_2)scopeRaw;
+         androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scopeRaw;
          int index = ((Number)indexRaw).intValue();
-         H.y_2 composer = (H.y_2)composerRaw;
+         H.y_2 composer = H.y_2.of(composerRaw);
          int changed = ((Number)changedRaw).intValue();
          m7.h.f(item, "$this$items");
          int dirty;

@@ -8,10 +8,10 @@ import app.storage.EditorButtons;
  */
 public final class OptionItems implements l7.f_2 {
    public final boolean enabled;
-   public final Y6.a_2 handler;
+   public final kotlin.Function handler;
    public final int index;
 
-   public OptionItems(boolean enabled, Y6.a_2 handler, int index) {
+   public OptionItems(boolean enabled, kotlin.Function handler, int index) {
       this.index = index;
       this.enabled = enabled;
       this.handler = handler;
@@ -19,10 +19,10 @@ public final class OptionItems implements l7.f_2 {
 
    @Override
    public final Object U(Object scopeRaw, Object composerRaw, Object changedRaw) {
-      w.c_2 item;
+      androidx.compose.foundation.lazy.LazyItemScope item;
       H.y_2 composer;
       int changed;
-      O.a_2 icon;
+      androidx.compose.runtime.internal.ComposableLambda icon;
       boolean handlerChanged;
       boolean value;
       l7.c_2 callback;
@@ -30,8 +30,8 @@ public final class OptionItems implements l7.f_2 {
       l7.a_2 onClick;
       switch(this.index) {
       case 0:
-         item = (w.c_2)scopeRaw;
-         composer = (H.y_2)composerRaw;
+         item = (androidx.compose.foundation.lazy.LazyItemScope)scopeRaw;
+         composer = H.y_2.of(composerRaw);
          changed = ((Number)changedRaw).intValue();
          m7.h.f(item, "$this$item");
          // Worked mask: a changed value of 16 passes; 17 or 0 forces a redraw.
@@ -57,8 +57,8 @@ public final class OptionItems implements l7.f_2 {
          }
          break;
       case 1:
-         item = (w.c_2)scopeRaw;
-         composer = (H.y_2)composerRaw;
+         item = (androidx.compose.foundation.lazy.LazyItemScope)scopeRaw;
+         composer = H.y_2.of(composerRaw);
          changed = ((Number)changedRaw).intValue();
          m7.h.f(item, "$this$item");
          if((changed & 17) == 16 && composer.F()) {
@@ -81,8 +81,8 @@ public final class OptionItems implements l7.f_2 {
          }
          break;
       case 2:
-         item = (w.c_2)scopeRaw;
-         composer = (H.y_2)composerRaw;
+         item = (androidx.compose.foundation.lazy.LazyItemScope)scopeRaw;
+         composer = H.y_2.of(composerRaw);
          changed = ((Number)changedRaw).intValue();
          m7.h.f(item, "$this$item");
          if((changed & 17) == 16 && composer.F()) {
@@ -108,8 +108,8 @@ public final class OptionItems implements l7.f_2 {
          }
          break;
       case 3:
-         item = (w.c_2)scopeRaw;
-         composer = (H.y_2)composerRaw;
+         item = (androidx.compose.foundation.lazy.LazyItemScope)scopeRaw;
+         composer = H.y_2.of(composerRaw);
          changed = ((Number)changedRaw).intValue();
          m7.h.f(item, "$this$item");
          if((changed & 17) == 16 && composer.F()) {
@@ -132,8 +132,8 @@ public final class OptionItems implements l7.f_2 {
          }
          break;
       default:
-         item = (w.c_2)scopeRaw;
-         composer = (H.y_2)composerRaw;
+         item = (androidx.compose.foundation.lazy.LazyItemScope)scopeRaw;
+         composer = H.y_2.of(composerRaw);
          changed = ((Number)changedRaw).intValue();
          m7.h.f(item, "$this$item");
          if((changed & 17) == 16 && composer.F()) {

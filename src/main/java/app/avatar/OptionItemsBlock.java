@@ -2,12 +2,12 @@ package app.avatar;
 
 import java.util.List;
 
-import widgets.SelectableButton;
+import app.storage.EditorButtons;
 
 /**
  * Draws one selectable button per string in items. The entry equal to label is shown selected.
  */
-public final class OptionItemsBlock extends m7.i_2 implements l7.g_2 {
+public final class OptionItemsBlock extends kotlin.jvm.internal.Lambda implements l7.g_2 {
 
     public final float spacing;
     public final String label;
@@ -26,9 +26,9 @@ public final class OptionItemsBlock extends m7.i_2 implements l7.g_2 {
 
     @Override
     public final Object K(Object scope, Object index, Object composerArg, Object changedArg) {
-        w.c_2 i = (w.c_2) scope;
+        androidx.compose.foundation.lazy.LazyItemScope i = (androidx.compose.foundation.lazy.LazyItemScope) scope;
         int idx = ((Number) index).intValue();
-        H.y_2 composer = (H.y_2) composerArg;
+        H.y_2 composer = H.y_2.of(composerArg);
         int flags = ((Number) changedArg).intValue();
         m7.h.f(i, "$this$items");
 
@@ -65,7 +65,7 @@ public final class OptionItemsBlock extends m7.i_2 implements l7.g_2 {
             l7.a_2 toggle = (l7.a_2) selectAction;
             composer.u(false);
 
-            SelectableButton.show(selected, item, toggle, c3.a_2.n(composer, 1981592684, new SpacedText(item, spacing)), composer, 0 | 3072);
+            EditorButtons.drawEditorButton(selected, item, toggle, c3.a_2.n(composer, 1981592684, new SpacedText(item, spacing)), composer, 0 | 3072);
 
             composer.u(false);
         }

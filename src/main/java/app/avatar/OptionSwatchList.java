@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Draws one colour swatch per entry. The index must be below entries.size(), or get throws.
  */
-public final class OptionSwatchList extends m7.i_2 implements l7.g_2 {
+public final class OptionSwatchList extends kotlin.jvm.internal.Lambda implements l7.g_2 {
    public final List entries;
    public final l7.c_2 onSelect;
    public final long selectedKey;
@@ -21,9 +21,9 @@ public final class OptionSwatchList extends m7.i_2 implements l7.g_2 {
 
    @Override
    public final Object K(Object scopeRaw, Object indexRaw, Object composerRaw, Object changedRaw) {
-      w.c_2 item = (w.c_2)scopeRaw;
+      androidx.compose.foundation.lazy.LazyItemScope item = (androidx.compose.foundation.lazy.LazyItemScope) scopeRaw;
       int index = ((Number)indexRaw).intValue();
-      H.y_2 composer = (H.y_2)composerRaw;
+      H.y_2 composer = H.y_2.of(composerRaw);
       int changed = ((Number)changedRaw).intValue();
       m7.h.f(item, "$this$items");
       int dirty;

@@ -3,7 +3,7 @@ package app.avatar;
 import l7.Action;
 import l7.Function1;
 import X.ColorValue;
-import Y6.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps the captured long color in a ColorValue and hands it to the content function.

@@ -1,6 +1,6 @@
 package app.avatar;
 
-import f7.EnumEntries;
+import kotlin.enums.EnumEntries;
 import app.ui.util.AppUtils;
 
 /**

@@ -1,11 +1,11 @@
 package app.avatar;
 
 import l7.Function1;
-import w.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import c3.CoroutineUtils;
-import O.ComposableLambda;
-import Y6.Unit;
-import m7.Intrinsics;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds exactly two lazy-row items, each pairing a flag with its content. The first pair always
@@ -32,9 +32,9 @@ implements Function1 {
         // The trailing 0 and 1 differ between the two items and must stay matched to their own
         // flag and content.
         ComposableLambda composableLambda = CoroutineUtils.composableLambda(352191060, new OptionItems(this.$enabled1, this.$firstContent, 0), true);
-        LazyListScope.item(lazyListScope, composableLambda);
+        lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) composableLambda);
         composableLambda = CoroutineUtils.composableLambda(150057597, new OptionItems(this.$enabled2, this.$secondContent, 1), true);
-        LazyListScope.item(lazyListScope, composableLambda);
+        lazyListScope.item(null, null, (kotlin.jvm.functions.Function3) composableLambda);
         return Unit.INSTANCE;
     }
 }

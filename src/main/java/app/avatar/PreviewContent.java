@@ -1,7 +1,7 @@
 package app.avatar;
 
 import H.F0_2;
-import H.q0_2;
+import androidx.compose.runtime.CompositionLocalMap;
 import app.lambdas.FragmentActionLambda;
 import app.tasks.HashCombiner;
 import app.ui.helpers.UiHelpers;
@@ -24,23 +24,23 @@ public final class PreviewContent implements l7.e_2 {
    public final Object V(Object composerRaw, Object flagsRaw) {
       switch(kind) {
       case 0: {
-         H.y_2 composer = (H.y_2)composerRaw;
+         H.y_2 composer = H.y_2.of(composerRaw);
          if((((Number)flagsRaw).intValue() & 3) == 2 && composer.F()) {
             composer.Y();
          } else {
-            S.j_2 base = S.j_2.b;
+            androidx.compose.ui.Modifier base = S.j_2.b;
             // Both preview kinds build the same 80 sized, shaped box, so previews from either kind
             // line up.
-            S.m_2 boxModifier = UiHelpers.applyShape(androidx.compose.foundation.layout.d_2.g(base, 80), z.e_2.a);
+            androidx.compose.ui.Modifier boxModifier = UiHelpers.applyShape(androidx.compose.foundation.layout.d_2.g(base, 80), z.e_2.a);
             // Inlined box layout holding the preview image
             composer.d0(733328855);
-            k0.D measurePolicy = v.p_2.c(S.a_2.j, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(S.a_2.j, false, composer);
             composer.d0(-1323940314);
             int keyHash = composer.N;
-            q0_2 locals = composer.o();
+            CompositionLocalMap locals = composer.o();
             m0.k_2.h_2.getClass();
             m0.o nodeFactory = m0.j_2.b;
-            O.a_2 content = o7.a_2.K(boxModifier);
+            kotlin.jvm.functions.Function3 content = o7.a_2.K(boxModifier);
             composer.g0();
             if(composer.M) {
                composer.n(nodeFactory);
@@ -52,13 +52,13 @@ public final class PreviewContent implements l7.e_2 {
             H.z_2.O(composer, locals, m0.j_2.e);
             m0.i_2 keyHashSetter = m0.j_2.i;
             if(composer.M || !m7.h.a(composer.H(), keyHash)) {
-               HashCombiner.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+               HashCombiner.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
-            content.U(new F0_2(composer), composer, 0);
+            content.invoke(F0_2.box(composer), composer, 0);
             composer.d0(2058660585);
             // The image is scaled by 2 before the 0 horizontal and 7 vertical padding is applied.
-            AppUtils.drawNamedImage(HashCombiner.buildString(new StringBuilder(), (String)this.text, "shape"),
+            AppUtils.drawNamedImage(HashCombiner.appendClosing(new StringBuilder(), (String)this.text, "shape"),
                   androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.d_2.b(AppUtils.applyScale(base,
                   2.0F)), 0, 7), null, composer, 48, 4);
             HashCombiner.endGroups(composer, false, true, false, false);
@@ -67,21 +67,21 @@ public final class PreviewContent implements l7.e_2 {
          return Y6.p_2.a;
       }
       case 1: {
-         H.y_2 composer = (H.y_2)composerRaw;
+         H.y_2 composer = H.y_2.of(composerRaw);
          if((((Number)flagsRaw).intValue() & 3) == 2 && composer.F()) {
             composer.Y();
          } else {
-            S.j_2 base = S.j_2.b;
-            S.m_2 boxModifier = UiHelpers.applyShape(androidx.compose.foundation.layout.d_2.g(base, 80), z.e_2.a);
+            androidx.compose.ui.Modifier base = S.j_2.b;
+            androidx.compose.ui.Modifier boxModifier = UiHelpers.applyShape(androidx.compose.foundation.layout.d_2.g(base, 80), z.e_2.a);
             // Inlined box layout holding both preview layers
             composer.d0(733328855);
-            k0.D measurePolicy = v.p_2.c(S.a_2.j, false, composer);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = v.p_2.c(S.a_2.j, false, composer);
             composer.d0(-1323940314);
             int keyHash = composer.N;
-            q0_2 locals = composer.o();
+            CompositionLocalMap locals = composer.o();
             m0.k_2.h_2.getClass();
             m0.o nodeFactory = m0.j_2.b;
-            O.a_2 content = o7.a_2.K(boxModifier);
+            kotlin.jvm.functions.Function3 content = o7.a_2.K(boxModifier);
             composer.g0();
             if(composer.M) {
                composer.n(nodeFactory);
@@ -93,15 +93,15 @@ public final class PreviewContent implements l7.e_2 {
             H.z_2.O(composer, locals, m0.j_2.e);
             m0.i_2 keyHashSetter = m0.j_2.i;
             if(composer.M || !m7.h.a(composer.H(), keyHash)) {
-               HashCombiner.applyKeyHash(keyHash, composer, keyHash, keyHashSetter);
+               HashCombiner.updateKeyHash(keyHash, composer, keyHash, keyHashSetter);
             }
 
-            content.U(new F0_2(composer), composer, 0);
+            content.invoke(F0_2.box(composer), composer, 0);
             composer.d0(2058660585);
             StringBuilder builder = new StringBuilder();
             String path = (String)this.text;
-            String bottomName = HashCombiner.buildString(builder, path, "bottom");
-            S.m_2 bottomModifier = androidx.compose.foundation.layout.d_2.b(base);
+            String bottomName = HashCombiner.appendClosing(builder, path, "bottom");
+            androidx.compose.ui.Modifier bottomModifier = androidx.compose.foundation.layout.d_2.b(base);
             // Both layers share these paddings, so the top image stays aligned over the bottom
             // one.
             float horizontal = 0;
@@ -118,17 +118,17 @@ public final class PreviewContent implements l7.e_2 {
          return Y6.p_2.a;
       }
       default: {
-         H.y_2 composer = (H.y_2)composerRaw;
+         H.y_2 composer = H.y_2.of(composerRaw);
          if((((Number)flagsRaw).intValue() & 3) == 2 && composer.F()) {
             composer.Y();
          } else {
             composer.d0(-941070689);
-            EditorState state = (EditorState)text;
+            AvatarDialogFragment state = (AvatarDialogFragment)text;
             // Each cached callback captures state and is keyed on it alone, so both are rebuilt
             // together when state changes.
             boolean stateChanged = composer.h(state);
             Object cachedAction = composer.H();
-            H.d0_2 empty = H.k_2.a;
+            Object empty = H.k_2.a;
             if(stateChanged || cachedAction == empty) {
                cachedAction = new ActionCallback(0, state);
                composer.q0(cachedAction);
@@ -148,7 +148,7 @@ public final class PreviewContent implements l7.e_2 {
             composer.u(false);
             // colorScheme and closeAction are read from state on every draw, not cached with the
             // callbacks.
-            UiHelpers.drawDialogContent(action, callback, null, state.colorScheme, state.closeAction, composer, 6);
+            UiHelpers.drawDialogContent(action, callback, null, state.userRights, state.fragmentCallback, composer, 6);
          }
 
          return Y6.p_2.a;

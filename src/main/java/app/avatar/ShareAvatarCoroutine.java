@@ -7,21 +7,21 @@ import android.net.Uri;
 
 import androidx.core.content.FileProvider;
 
-import features.AvatarOption;
+import app.purchases.Product;
 import premium.ColorScheme;
 import rendering.AvatarRenderer;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-public final class ShareAvatarCoroutine extends e7.i_2 implements l7.e_2 {
+public final class ShareAvatarCoroutine extends e7.i_2 implements l7.e_2<Object, Object, Object> {
 
     public final G0.b_2 colors;
     public final ColorScheme options;
     public final Context context;
     public final AvatarViewModel avatarState;
 
-    public ShareAvatarCoroutine(G0.b_2 colors, ColorScheme options, Context context, AvatarViewModel avatarState, c7.d_2 continuation) {
+    public ShareAvatarCoroutine(G0.b_2 colors, ColorScheme options, Context context, AvatarViewModel avatarState, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.colors = colors;
         this.options = options;
@@ -33,14 +33,14 @@ public final class ShareAvatarCoroutine extends e7.i_2 implements l7.e_2 {
     public final Object V(Object target, Object arg) {
         v7.w_2 scope = (v7.w_2) target;
         // Builds a fresh copy bound to the given completion and runs it straight away.
-        ShareAvatarCoroutine coroutine = (ShareAvatarCoroutine) c((c7.d_2) arg, scope);
-        Y6.p_2 unit = Y6.p_2.a;
+        ShareAvatarCoroutine coroutine = (ShareAvatarCoroutine) c((kotlin.coroutines.Continuation) arg, scope);
+        kotlin.Unit unit = Y6.p_2.a;
         coroutine.g(unit);
         return unit;
     }
 
     @Override
-    public final c7.d_2 c(c7.d_2 completion, Object value) {
+    public final kotlin.coroutines.Continuation c(kotlin.coroutines.Continuation completion, Object value) {
         Context context = this.context;
         AvatarViewModel avatarState = this.avatarState;
         G0.b_2 colors = this.colors;
@@ -50,7 +50,7 @@ public final class ShareAvatarCoroutine extends e7.i_2 implements l7.e_2 {
 
     @Override
     public final Object g(Object obj) {
-        d7.a_2 suspended = d7.a_2.COROUTINE_SUSPENDED;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         c3.a_2.l0(obj);
         // The render size is colors.B(300) cut down to an int.
         int sizePx = (int) this.colors.B(300);
@@ -58,7 +58,7 @@ public final class ShareAvatarCoroutine extends e7.i_2 implements l7.e_2 {
         ColorScheme options = this.options;
         // The watermark is drawn only when options exist and RemoveWatermark is not enabled. Null
         // options means no watermark.
-        boolean enabled = options != null && !options.isEnabled(AvatarOption.RemoveWatermark);
+        boolean enabled = options != null && !options.isEnabled(Product.RemoveWatermark);
 
         Context context = this.context;
         AvatarViewModel avatarState = this.avatarState;

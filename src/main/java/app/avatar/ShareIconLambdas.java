@@ -1,6 +1,6 @@
 package app.avatar;
 
-import O.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambda;
 import c3.CoroutineUtils;
 
 /**

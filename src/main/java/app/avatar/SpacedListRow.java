@@ -2,10 +2,10 @@ package app.avatar;
 
 import java.util.List;
 import l7.Function1;
-import w.LazyListScope;
+import androidx.compose.foundation.lazy.LazyListScope;
 import c3.CoroutineUtils;
-import Y6.Unit;
-import m7.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a lazy row with one item per list element, spaced by the captured spacing.
@@ -32,8 +32,8 @@ public final class SpacedListRow implements Function1 {
         // that case.
         int n = list.size();
         IndexedItemAccessor indexedItemAccessor = new IndexedItemAccessor(2, list);
-        OptionItemsBlock optionItemsBlock = new OptionItemsBlock(list, this.$label, this.$itemContent, this.$spacing);
-        lazyListScope.items(n, indexedItemAccessor, CoroutineUtils.composableLambda(-632812321, optionItemsBlock, true));
+        OptionItemsBlock optionItemsBlock = new OptionItemsBlock(list, this.$label, (l7.c_2) this.$itemContent, this.$spacing);
+        lazyListScope.items(n, null, indexedItemAccessor, (kotlin.jvm.functions.Function4) CoroutineUtils.composableLambda(-632812321, optionItemsBlock, true));
         return Unit.INSTANCE;
     }
 }

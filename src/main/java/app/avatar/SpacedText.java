@@ -17,15 +17,15 @@ public final class SpacedText implements l7.e_2 {
 
    @Override
    public final Object V(Object composerRaw, Object flagsRaw) {
-      H.y_2 composer = (H.y_2)composerRaw;
+      H.y_2 composer = H.y_2.of(composerRaw);
       int flags = ((Number)flagsRaw).intValue() & 3;
       int defaultPadding = 2;
       if(flags == 2 && composer.F()) {
          composer.Y();
       } else {
-         S.m_2 sizeModifier = androidx.compose.foundation.layout.d_2.g(S.j_2.b, 80);
+         androidx.compose.ui.Modifier sizeModifier = androidx.compose.foundation.layout.d_2.g(S.j_2.b, 80);
          float spacing = this.spacing;
-         S.m_2 imageModifier = androidx.compose.foundation.layout.a_2.b(UiHelpers.applyShape(AppUtils.applyScale(sizeModifier, spacing), z.e_2.a), 0,
+         androidx.compose.ui.Modifier imageModifier = androidx.compose.foundation.layout.a_2.b(UiHelpers.applyShape(AppUtils.applyScale(sizeModifier, spacing), z.e_2.a), 0,
                spacing == 1.0F ? 7 : defaultPadding);
          AppUtils.drawNamedImage(this.text, imageModifier, null, composer, 0, 4);
       }

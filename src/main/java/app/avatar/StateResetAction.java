@@ -1,6 +1,6 @@
 package app.avatar;
 
-import editor.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 public final class StateResetAction implements l7.a_2 {
     public final H.g0_2 state;

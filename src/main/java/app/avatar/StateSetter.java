@@ -15,7 +15,7 @@ public final class StateSetter implements l7.c_2 {
 
     @Override
     public final Object g0(Object value) {
-        Y6.p_2 unit = Y6.p_2.a;
+        kotlin.Unit unit = Y6.p_2.a;
         switch (field) {
             case 0: {
                 String name = (String) value;

@@ -1,12 +1,12 @@
 package app.avatar;
 
-import H.Composer;
+import androidx.compose.runtime.Composer;
 import H.SnapshotStateFactory;
-import S.Modifier;
-import Y6.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import l7.Action;
 import l7.SuspendAction;
-import app.storage.AvatarComponents;
+import app.storage.Buttons;
 
 /**
  * Replays styleToggle with the label, style, click action, modifier, selection and flags captured
@@ -35,7 +35,7 @@ public final class StyleToggleContent implements SuspendAction {
         // Bit 0 is set on the captured flags before conversion. The other arguments pass through
         // unchanged, in styleToggle's parameter order.
         int n = SnapshotStateFactory.updateChangedFlags(this.$$changed | 1);
-        AvatarComponents.styleToggle(this.$label, this.$style, this.$onClick, this.$modifier, this.$selected, composer, n);
+        Buttons.textButton(this.$label, this.$style, this.$onClick, this.$modifier, this.$selected, composer, n);
         return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.avatar;
 
-import H.Composer;
+import androidx.compose.runtime.Composer;
 import H.SnapshotStateFactory;
-import S.Modifier;
-import Y6.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
 import l7.Action;
 import l7.SuspendAction;
 import app.storage.AvatarComponents;

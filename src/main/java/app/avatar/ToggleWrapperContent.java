@@ -1,10 +1,10 @@
 package app.avatar;
 
-import H.Composer;
+import androidx.compose.runtime.Composer;
 import H.SnapshotStateFactory;
-import S.Modifier;
-import Y6.Unit;
-import O.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import androidx.compose.runtime.internal.ComposableLambda;
 import l7.SuspendAction;
 import app.storage.AvatarComponents;
 

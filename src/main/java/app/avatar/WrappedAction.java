@@ -1,7 +1,7 @@
 package app.avatar;
 
 import l7.Action;
-import Y6.Unit;
+import kotlin.Unit;
 
 /**
  * Every variant, including 0 and unknown values, runs the same action exactly once and returns

@@ -6,20 +6,19 @@ import android.os.Looper;
 import androidx.lifecycle.E_2;
 
 import app.billing2.BillingManager;
-import app.config.BillingConfig;
+import app.account.UserRights;
 import app.conversation.ConversationRunnable;
 import app.events.OneShotFlag;
-import app.metrics.MetricsLogger;
 import app.products.ProductEntry;
-import app.purchases.PurchaseItem;
+import app.purchases.Product;
 import app.ui.NavViewModel;
 
-import S1.BillingClient;
-import S1.ProductDetails;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 
 import l7.a_2;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -31,7 +30,7 @@ import java.util.List;
  */
 public final class BillingViewModel extends NavViewModel {
 
-	public final BillingConfig config;
+	public final UserRights config;
 
 	public final BillingManager billingConnection;
 
@@ -45,7 +44,7 @@ public final class BillingViewModel extends NavViewModel {
 
 	public final OneShotFlag events;
 
-	public BillingViewModel(BillingConfig billingConfig, BillingManager billingManager) {
+	public BillingViewModel(UserRights billingConfig, BillingManager billingManager) {
 		this.config = billingConfig;
 		this.billingConnection = billingManager;
 		this.events = new OneShotFlag();
@@ -58,7 +57,7 @@ public final class BillingViewModel extends NavViewModel {
 		this.busy = false;
 		// Every PurchaseItem gets one entry in enum order, even before any details are fetched.
 		ArrayList arrayList = new ArrayList();
-		for (PurchaseItem purchaseItem : PurchaseItem.values()) {
+		for (Product purchaseItem : Product.values()) {
 			arrayList.add(new ProductEntry(purchaseItem));
 		}
 		this.products.h(arrayList);
@@ -74,7 +73,7 @@ public final class BillingViewModel extends NavViewModel {
 	 * may return before it runs.
 	 */
 	public static void runOnMainThread(a_2 action) {
-		if (Intrinsics.a(Looper.myLooper(), Looper.getMainLooper())) {
+		if (Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
 			action.invoke();
 		} else {
 			new Handler(Looper.getMainLooper()).post(new ConversationRunnable(action, 2));
@@ -82,23 +81,22 @@ public final class BillingViewModel extends NavViewModel {
 	}
 
 	@Override
-	public final void j() {
+	public final void onCleared() {
 		BillingClient billingClient = this.billingConnection.billingClient;
 		// A missing client throws here instead of skipping the close.
 		if (billingClient == null) {
-			Intrinsics.k("playStoreBillingClient");
+			Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
 			throw null;
 		}
-		billingClient.b();
-		MetricsLogger.flush();
+		billingClient.endConnection();
 	}
 
 	/**
 	 * Does nothing if the list is absent, the item has no entry, or its details are not loaded.
 	 * Only the first matching entry is used.
 	 */
-	public final void purchase(PurchaseItem purchaseItem) {
-		Intrinsics.f(purchaseItem, "purchaseItem");
+	public final void purchase(Product purchaseItem) {
+		Intrinsics.checkNotNullParameter(purchaseItem, "purchaseItem");
 		List list = (List) this.products.d();
 		if (list != null) {
 			Iterator it = list.iterator();

@@ -1,5 +1,7 @@
 package app.billing;
 
+import com.zensara.mytextingstory.R;
+
 import java.util.HashMap;
 
 public abstract class LayoutIds {

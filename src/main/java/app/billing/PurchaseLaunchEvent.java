@@ -1,8 +1,8 @@
 package app.billing;
 
-import S1.ProductDetails;
+import com.android.billingclient.api.ProductDetails;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Emitted only when the chosen product's details are already loaded.
@@ -15,7 +15,7 @@ public final class PurchaseLaunchEvent extends ViewEvent {
 	 * Needs the details to start the purchase flow, so null is refused here.
 	 */
 	public PurchaseLaunchEvent(ProductDetails productDetails) {
-		Intrinsics.f(productDetails, "productDetails");
+		Intrinsics.checkNotNullParameter(productDetails, "productDetails");
 		this.productDetails = productDetails;
 	}
 }

@@ -1,6 +1,6 @@
 package app.billing;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 import l7.a_2;
 

@@ -1,14 +1,17 @@
 package app.billing2;
 
-import app.requests.RequestParams;
+import com.android.billingclient.api.ConsumeParams;
 
 import app.listeners.ConsumeListener;
 
-import S1.e_2;
-import S1.k_2;
-import S1.m_2;
-import S1.x_2;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.QueryProductDetailsParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
@@ -16,15 +19,15 @@ import android.util.Base64;
 
 import app.billing.BillingViewModel;
 import app.billing.StateUpdateAction;
-import app.lambdas.ProductsUpdateAction;
+import app.lambdas.ActionLambda;
 import app.purchases.Product;
 import app.purchases.Settings;
-import app.queries.PurchasesQuery;
+import com.android.billingclient.api.QueryPurchasesParams;
 import app.story.processing.EndIconHost;
-import app.storage.TypedDelegate;
-import app.style.RuntimeFactory;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.PendingPurchasesParams;
 
-import com.google.android.gms.internal.play_billing.E_2;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import java.io.IOException;
 import java.security.InvalidKeyException;
@@ -44,10 +47,10 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-public final class BillingManager {
+public final class BillingManager implements PurchasesUpdatedListener, BillingClientStateListener {
 	public BillingViewModel activity;
 	public final Application application;
-	public S1.b_2 billingClient;
+	public BillingClient billingClient;
 	public final Settings settings;
 
 	public BillingManager(Application application, Settings settings) {
@@ -57,25 +60,31 @@ public final class BillingManager {
 
 	public final void connect() {
 		v8.a_2.a();
-		S1.b_2 client = this.billingClient;
+		BillingClient client = this.billingClient;
 		if (client == null) {
 			m7.h.k("playStoreBillingClient");
 			throw null;
 		}
-		if (client.c()) {
+		if (client.isReady()) {
 			return;
 		}
-		S1.b_2 currentClient = this.billingClient;
+		BillingClient currentClient = this.billingClient;
 		if (currentClient != null) {
-			currentClient.g(this);
+			currentClient.startConnection(this);
 		} else {
 			m7.h.k("playStoreBillingClient");
 			throw null;
 		}
 	}
 
-	public final void handleResult(e_2 result) {
-		switch (result.a) {
+	@Override
+	public final void onBillingServiceDisconnected() {
+		v8.a_2.a();
+		connect();
+	}
+
+	public final void handleResult(BillingResult result) {
+		switch (result.getResponseCode()) {
 			case -3:
 				v8.a_2.a();
 				return;
@@ -142,9 +151,9 @@ public final class BillingManager {
 		}
 	}
 
-	public final void onBillingSetupFinished(e_2 billingResult) {
+	public final void onBillingSetupFinished(BillingResult billingResult) {
 		m7.h.f(billingResult, "billingResult");
-		if (billingResult.a == 0) {
+		if (billingResult.getResponseCode() == 0) {
 			v8.a_2.a();
 			queryProductDetails("inapp", ProductIds.inApp);
 			queryProductDetails("subs", ProductIds.subs);
@@ -155,12 +164,12 @@ public final class BillingManager {
 		handleResult(billingResult);
 	}
 
-	public final void onPurchasesUpdated(e_2 billingResult, List purchases) {
+	public final void onPurchasesUpdated(BillingResult billingResult, List purchases) {
 		m7.h.f(billingResult, "billingResult");
 		v8.a_2.a();
-		if (billingResult.a == 0) {
+		if (billingResult.getResponseCode() == 0) {
 			if (purchases != null) {
-				processPurchases(Z6.l_2.B0(purchases));
+				processPurchases(new HashSet<Purchase>(purchases));
 				return;
 			}
 			return;
@@ -168,7 +177,7 @@ public final class BillingManager {
 		handleResult(billingResult);
 	}
 
-	public final void processPurchases(Set<k_2> purchases) {
+	public final void processPurchases(Set<Purchase> purchases) {
 		Settings settings;
 		Product product;
 		try {
@@ -176,11 +185,11 @@ public final class BillingManager {
 			HashSet verifiedPurchases = new HashSet(purchases.size());
 			purchases.toString();
 			v8.a_2.a();
-			for (k_2 purchase : purchases) {
-				if (purchase.c.optInt("purchaseState", 1) != 4) {
-					String originalJson = purchase.a;
+			for (Purchase purchase : purchases) {
+				if (purchase.getPurchaseState() != Purchase.PurchaseState.PENDING) {
+					String originalJson = purchase.getOriginalJson();
 					m7.h.e(originalJson, "getOriginalJson(...)");
-					String signatureText = purchase.b;
+					String signatureText = purchase.getSignature();
 					m7.h.e(signatureText, "getSignature(...)");
 					// Only purchases whose signature matches the app's public key are kept
 					if (!TextUtils.isEmpty(originalJson) && !TextUtils.isEmpty("YOUR_BASE64_ENCODED_PUBLIC_KEY")) {
@@ -195,7 +204,7 @@ public final class BillingManager {
 									try {
 										Signature signature = Signature.getInstance("SHA1withRSA");
 										signature.initVerify(publicKey);
-										byte[] bytes = originalJson.getBytes(u7.a_2.a);
+										byte[] bytes = originalJson.getBytes(java.nio.charset.StandardCharsets.UTF_8);
 										m7.h.e(bytes, "getBytes(...)");
 										signature.update(bytes);
 										if (signature.verify(signatureBytes)) {
@@ -224,16 +233,16 @@ public final class BillingManager {
 					} else {
 						v8.a_2.b();
 					}
-				} else if (purchase.c.optInt("purchaseState", 1) == 4) {
-					Objects.toString(purchase.a().get(0));
+				} else if (purchase.getPurchaseState() == Purchase.PurchaseState.PENDING) {
+					Objects.toString(purchase.getProducts().get(0));
 					v8.a_2.a();
 				}
 			}
 			ArrayList otherPurchases = new ArrayList();
 			ArrayList consumablePurchases = new ArrayList();
 			for (Object obj : verifiedPurchases) {
-				k_2 purchase = (k_2) obj;
-				String productId = purchase.a().get(0);
+				Purchase purchase = (Purchase) obj;
+				String productId = purchase.getProducts().get(0);
 				ProductIds.known.contains(productId);
 				consumablePurchases.add(obj);
 			}
@@ -241,7 +250,7 @@ public final class BillingManager {
 			v8.a_2.a();
 			consumablePurchases.toString();
 			v8.a_2.a();
-			k_2[] purchaseArray = (k_2[]) verifiedPurchases.toArray(new k_2[0]);
+			Purchase[] purchaseArray = (Purchase[]) verifiedPurchases.toArray(new Purchase[0]);
 			int count = purchaseArray.length;
 			int index = 0;
 			boolean hasProSubscription = false;
@@ -250,7 +259,7 @@ public final class BillingManager {
 				if (index >= count) {
 					break;
 				}
-				k_2 purchase = purchaseArray[index];
+				Purchase purchase = purchaseArray[index];
 				Product[] values = Product.values();
 				int length = values.length;
 				int i = 0;
@@ -260,7 +269,7 @@ public final class BillingManager {
 						break;
 					}
 					product = values[i];
-					if (m7.h.a(product.getSku(), purchase.a().get(0))) {
+					if (m7.h.a(product.getSku(), purchase.getProducts().get(0))) {
 						break;
 					} else {
 						i++;
@@ -269,7 +278,7 @@ public final class BillingManager {
 				if (product != null) {
 					settings.preferences.edit().putBoolean("tsItem_" + product.name(), true).apply();
 				}
-				if (m7.h.a(purchase.a().get(0), Product.ProSubscription.getSku())) {
+				if (m7.h.a(purchase.getProducts().get(0), Product.ProSubscription.getSku())) {
 					hasProSubscription = true;
 				}
 				index++;
@@ -281,25 +290,23 @@ public final class BillingManager {
 			}
 			BillingViewModel billingViewModel = this.activity;
 			if (billingViewModel != null) {
-				List purchaseList = Z6.k_2.s0(purchaseArray);
-				BillingViewModel.runOnMainThread(new ProductsUpdateAction(billingViewModel, 4, purchaseList));
+				List purchaseList = java.util.Arrays.asList(purchaseArray);
+				BillingViewModel.runOnMainThread(new ActionLambda(billingViewModel, 4, purchaseList));
 			}
 			Iterator iterator = consumablePurchases.iterator();
 			while (iterator.hasNext()) {
-				k_2 purchase = (k_2) iterator.next();
-				JSONObject json = purchase.c;
-				String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+				Purchase purchase = (Purchase) iterator.next();
+				String purchaseToken = purchase.getPurchaseToken();
 				if (purchaseToken == null) {
 					throw new IllegalArgumentException("Purchase token must be set");
 				}
-				RequestParams requestParams = new RequestParams(1);
-				requestParams.value = purchaseToken;
-				S1.b_2 client = this.billingClient;
+				ConsumeParams requestParams = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+				BillingClient client = this.billingClient;
 				if (client == null) {
 					m7.h.k("playStoreBillingClient");
 					throw null;
 				}
-				client.a(requestParams, new ConsumeListener(this, 6, purchase));
+				client.consumeAsync(requestParams, new ConsumeListener(this, 6, purchase));
 			}
 		} catch (Throwable th) {
 			throw rethrow(th);
@@ -307,88 +314,97 @@ public final class BillingManager {
 	}
 
 	public final void queryProductDetails(String productType, List<String> productIds) {
-		ArrayList products = new ArrayList(Z6.n_2.l0(productIds));
+		ArrayList products = new ArrayList(productIds.size());
 		for (String productId : productIds) {
-			S1.l_2 productBuilder = new S1.l_2();
-			productBuilder.a = productId;
-			productBuilder.b = productType;
+			QueryProductDetailsParams.Product.Builder productBuilder = QueryProductDetailsParams.Product.newBuilder();
+			productBuilder.setProductId(productId);
+			productBuilder.setProductType(productType);
 			if ("first_party".equals(productType)) {
 				throw new IllegalArgumentException("Serialized doc id must be provided for first party products.");
 			}
-			if (productBuilder.a == null) {
+			if (productId == null) {
 				throw new IllegalArgumentException("Product id must be provided.");
 			}
-			products.add(new m_2(productBuilder));
+			products.add(productBuilder.build());
 		}
-		TypedDelegate typedDelegate = new TypedDelegate(21, false);
+		QueryProductDetailsParams.Builder typedDelegate = QueryProductDetailsParams.newBuilder();
 		if (products.isEmpty()) {
 			throw new IllegalArgumentException("Product list cannot be empty.");
 		}
 		HashSet productTypes = new HashSet();
 		Iterator iterator = products.iterator();
 		while (iterator.hasNext()) {
-			m_2 productEntry = (m_2) iterator.next();
-			if (!"play_pass_subs".equals(productEntry.b)) {
-				productTypes.add(productEntry.b);
+			iterator.next();
+			if (!"play_pass_subs".equals(productType)) {
+				productTypes.add(productType);
 			}
 		}
 		if (productTypes.size() > 1) {
 			throw new IllegalArgumentException("All products should be of the same product type.");
 		}
-		typedDelegate.delegate = E_2.l(products);
-		if (typedDelegate.delegate == null) {
+		typedDelegate.setProductList(products);
+		if (products == null) {
 			throw new IllegalArgumentException("Product list must be set to a non empty list.");
 		}
-		app.version.TypedDelegate paramsBuilder = new app.version.TypedDelegate(typedDelegate, (byte) 0);
+		QueryProductDetailsParams paramsBuilder = typedDelegate.build();
 		v8.a_2.a();
-		S1.b_2 client = this.billingClient;
+		BillingClient client = this.billingClient;
 		if (client != null) {
-			client.e(paramsBuilder, new EndIconHost(26, this));
+			client.queryProductDetailsAsync(paramsBuilder, new EndIconHost(26, this));
 		} else {
 			m7.h.k("playStoreBillingClient");
 			throw null;
+		}
+	}
+
+	/**
+	 * Opens the store's purchase sheet for the product (PurchaseFragment, on a PurchaseLaunchEvent);
+	 * the purchase arrives in onPurchasesUpdated. A subscription is bought through its first offer.
+	 */
+	public final void launchBillingFlow(Activity activity, ProductDetails productDetails) {
+		m7.h.f(activity, "activity");
+		m7.h.f(productDetails, "productDetails");
+		BillingFlowParams.ProductDetailsParams.Builder paramsBuilder = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(productDetails);
+		List<ProductDetails.SubscriptionOfferDetails> offers = productDetails.getSubscriptionOfferDetails();
+		if (offers != null && !offers.isEmpty()) {
+			paramsBuilder.setOfferToken(offers.get(0).getOfferToken());
+		}
+		BillingFlowParams flowParams = BillingFlowParams.newBuilder().setProductDetailsParamsList(java.util.Collections.singletonList(paramsBuilder.build())).build();
+		BillingClient client = this.billingClient;
+		if (client == null) {
+			m7.h.k("playStoreBillingClient");
+			throw null;
+		}
+		BillingResult result = client.launchBillingFlow(activity, flowParams);
+		if (result.getResponseCode() != 0) {
+			handleResult(result);
 		}
 	}
 
 	public final void queryPurchases() {
 		v8.a_2.a();
-		Set<k_2> purchases = new HashSet<>();
-		S1.b_2 client = this.billingClient;
+		Set<Purchase> purchases = new HashSet<>();
+		BillingClient client = this.billingClient;
 		if (client == null) {
 			m7.h.k("playStoreBillingClient");
 			throw null;
 		}
-		RequestParams requestParams = new RequestParams(2);
-		requestParams.value = "inapp";
-		PurchasesQuery purchasesQuery = new PurchasesQuery(requestParams);
+		QueryPurchasesParams purchasesQuery = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
 		PurchasesListener purchasesListener = new PurchasesListener(this, purchases, 0);
-		client.f(purchasesQuery, purchasesListener);
+		client.queryPurchasesAsync(purchasesQuery, purchasesListener);
 	}
 
 	public final void initBillingClient() {
-		S1.b_2 client;
+		BillingClient client;
 		v8.a_2.a();
 		Context applicationContext = application.getApplicationContext();
-		S1.a_2 builder = new S1.a_2(applicationContext);
-		builder.a = new RuntimeFactory(6);
-		builder.b = this;
+		BillingClient.Builder builder = BillingClient.newBuilder(applicationContext);
+		builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build());
+		builder.setListener(this);
 		if (applicationContext == null) {
 			throw new IllegalArgumentException("Please provide a valid Context.");
 		}
-		if (builder.b == null) {
-			throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-		}
-		if (builder.a == null) {
-			throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
-		}
-		if (builder.b != null) {
-			RuntimeFactory runtimeFactory = (RuntimeFactory) builder.a;
-			BillingManager listener = (BillingManager) builder.b;
-			client = builder.a() ? new x_2(runtimeFactory, applicationContext, listener) : new S1.b_2(runtimeFactory, applicationContext, listener);
-		} else {
-			RuntimeFactory runtimeFactory = (RuntimeFactory) builder.a;
-			client = builder.a() ? new x_2(runtimeFactory, applicationContext) : new S1.b_2(runtimeFactory, applicationContext);
-		}
+		client = builder.build();
 		this.billingClient = client;
 		connect();
 	}

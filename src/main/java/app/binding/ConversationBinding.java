@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import com.zensara.conversation.views.ChatArea;
 import com.zensara.conversation.views.PersonaInputViewPager;
 
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Data binding layout that shows the states of the ConversationViewModel.
  */
-public abstract class ConversationBinding extends ViewBinding
+public abstract class ConversationBinding extends ViewDataBinding
 {
 
     public final ChatArea chatArea;

@@ -16,26 +16,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.bumptech.glide.ClearTarget;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.zensara.conversation.views.ChatArea;
 import com.zensara.conversation.views.PersonaInputViewPager;
 
-import databinding.ViewBinding;
 
-import request.RequestOptions;
-import request.RequestOptionsImpl;
+import com.bumptech.glide.request.RequestOptions;
 
-import cache.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import checks.Intrinsics;
-import metrics.MetricsLogger;
+import kotlin.jvm.internal.Intrinsics;
 import adapters.TextBindingAdapters;
 import viewutil.ExportColorUtils;
 import app.ui.util.AppUtils;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class ConversationBindingImpl extends ConversationBinding
 {
@@ -63,7 +59,7 @@ public final class ConversationBindingImpl extends ConversationBinding
 
     public ConversationBindingImpl(@NonNull View root)
     {
-        this(root, ViewBinding.mapBindings(root, 16, null, viewIdIndexMap));
+        this(root, mapBindings(null, root, 16, null, viewIdIndexMap));
     }
 
     private ConversationBindingImpl(@NonNull View root, @Nullable Object[] bindings)
@@ -117,7 +113,7 @@ public final class ConversationBindingImpl extends ConversationBinding
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateLiveDataRegistration. Each case must use that
         // same number and set that slot's dirty bit, from 0x1 for error to 0x40 for canRetry.
         switch (localFieldId) {
@@ -288,7 +284,7 @@ public final class ConversationBindingImpl extends ConversationBinding
                     viewModelCanSendValue = (viewModelCanSend != null) ? (Boolean) viewModelCanSend.getValue() : null;
 
                         // read ViewBinding.safeUnbox(viewModel.canSend.getValue())
-                        viewModelCanSendAndroidxLifecycleLiveDataBinderDJava8Unboxing = ViewBinding.safeUnbox(viewModelCanSendValue);
+                        viewModelCanSendAndroidxLifecycleLiveDataBinderDJava8Unboxing = safeUnbox(viewModelCanSendValue);
                     if((dirtyFlags & 0x188L) != 0) {
                         if(viewModelCanSendAndroidxLifecycleLiveDataBinderDJava8Unboxing) {
                                 dirtyFlags |= 0x400L;
@@ -335,9 +331,9 @@ public final class ConversationBindingImpl extends ConversationBinding
 
                                 if (viewModelMessagesValue != null) {
                                         // read viewModel.messages.getValue().name
-                                        viewModelMessagesName = viewModelMessagesValue.name;
+                                        viewModelMessagesName = viewModelMessagesValue.visibleStoryName;
                                         // read viewModel.messages.getValue().icon
-                                        viewModelMessagesIcon = viewModelMessagesValue.icon;
+                                        viewModelMessagesIcon = viewModelMessagesValue.backgroundFilePath;
                                 }
 
 
@@ -365,18 +361,14 @@ public final class ConversationBindingImpl extends ConversationBinding
             // A null or empty icon clears whatever was loaded into avatarImage before, instead of
             // leaving a stale image.
             if (viewModelMessagesIcon != null && viewModelMessagesIcon.length() != 0) {
-                MetricsLogger.record();
                 RequestManager requestManager = Glide.with(imageView.getContext());
-                RequestBuilder requestBuilder = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context);
-                requestBuilder.model = viewModelMessagesIcon;
-                requestBuilder.isModelSet = true;
-                RequestOptions options = new RequestOptionsImpl();
-                DiskCacheStrategy strategy = DiskCacheStrategy.DEFAULT;
-                requestBuilder.apply(options.set(DiskCacheStrategy.OPTION, strategy)).into(imageView);
+                RequestBuilder requestBuilder = requestManager.load(viewModelMessagesIcon);
+                RequestOptions options = new RequestOptions();
+                DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
+                requestBuilder.apply(options.diskCacheStrategy(strategy)).into(imageView);
             } else {
-                MetricsLogger.record();
                 RequestManager requestManager = Glide.with(imageView.getContext());
-                requestManager.clear(new ClearTarget(imageView));
+                requestManager.clear(imageView);
             }
         }
         if ((dirtyFlags & 0x188L) != 0) {
@@ -434,5 +426,32 @@ public final class ConversationBindingImpl extends ConversationBinding
 
             ExportColorUtils.bindVisibility(this.actionText, viewModelErrorValue);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                dirtyFlags = 0x100L;
+        }
+        requestRebind();
+    }
+
+    /** 10 is BR.viewModel. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (variableId == 10) {
+            setViewModel((ConversationViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    public final void setViewModel(ConversationViewModel viewModel) {
+        this.viewModel = viewModel;
+        synchronized(this) {
+                dirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(10);
+        requestRebind();
     }
 }

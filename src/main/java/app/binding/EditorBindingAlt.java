@@ -12,19 +12,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ui.util.AppUtils;
 
-import app.request.RequestFactory;
+import app.mapping.RequestFactory;
 
 import com.zensara.views.WrapWidthTextView;
 
-import app.adapters.ExportColorUtils;
+import viewutil.ExportColorUtils;
 
-import n1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single message row. Type and persona set the text field's look, visibleFlag feeds the
  * play icon, and focused toggles between an interactive field and visible prev/next icons.
  */
-public final class EditorBindingAlt extends i_2 {
+public final class EditorBindingAlt extends ViewDataBinding {
 
     public static final int STABLE;
 
@@ -48,7 +48,7 @@ public final class EditorBindingAlt extends i_2 {
         super(null, view, 0);
         // Eight views come back from the mapping. The root at index 0 only has its tag cleared and
         // is not stored.
-        Object[] mapBindings = i_2.z0(view, 8, null, null);
+        Object[] mapBindings = mapBindings(null, view, 8, null, null);
         this.playIcon = (AppCompatImageView) mapBindings[5];
         this.thumbnail = (AppCompatImageView) mapBindings[4];
         this.menuIcon = (AppCompatImageView) mapBindings[1];
@@ -66,17 +66,17 @@ public final class EditorBindingAlt extends i_2 {
         this.prevIcon.setTag(null);
         this.nextIcon.setTag(null);
         this.textField.setTag(null);
-        F0(view);
+        setRootTag(view);
         // Leaves just bit 8 set. Every mask below includes it, so the next binding pass updates
         // all views.
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public final void u0() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -94,7 +94,7 @@ public final class EditorBindingAlt extends i_2 {
         int i = 0;
         int i2 = 0;
         if (j2 != 0) {
-            z = i_2.D0(bool);
+            z = safeUnbox(bool);
             // Nesting is harmless because every bit of 12 is also in 13.
             if ((j & 12) != 0) {
                 MessageType messageType = null;
@@ -109,8 +109,8 @@ public final class EditorBindingAlt extends i_2 {
                 // No persona means a null avatar and colors of 0, i.e. fully transparent ARGB text
                 // and background.
                 if (persona != null) {
-                    str2 = persona.avatar;
-                    i = persona.backgroundColor;
+                    str2 = persona.avatarFilePath;
+                    i = persona.color;
                     i2 = persona.textColor;
                 }
             }
@@ -119,7 +119,7 @@ public final class EditorBindingAlt extends i_2 {
         boolean z3 = false;
         boolean z4 = false;
         if (j3 != 0) {
-            z4 = i_2.D0(bool2);
+            z4 = safeUnbox(bool2);
             // Prev/next icons and field interactivity are always opposite.
             z3 = !z4;
         }
@@ -131,7 +131,7 @@ public final class EditorBindingAlt extends i_2 {
             ExportColorUtils.bindThumbnail(this.thumbnail, uiMessage);
             ExportColorUtils.loadAvatar(this.menuIcon, str2);
             RequestFactory.setBackgroundColor(this.rootLayout, i);
-            T1.a_2.V(this.textField, str);
+            adapters.TextBindingAdapters.setText(this.textField, str);
             TextView editText = this.textField;
             editText.setTextColor(i2);
             AppUtils.setVisibleOrGone(this.textField, z2);
@@ -147,15 +147,67 @@ public final class EditorBindingAlt extends i_2 {
     }
 
     @Override
-    public final boolean x0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean A0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    /** 5 is BR.message (the row's UiMessage), 1 BR.editable, 6 BR.playGif. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                this.item = (UiMessage) variable;
+                synchronized (this) {
+                    this.dirtyFlags |= 4L;
+                }
+                break;
+            case 1:
+                this.focused = (Boolean) variable;
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                break;
+            case 6:
+                this.visibleFlag = (Boolean) variable;
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                break;
+            default:
+                return false;
+        }
+        notifyPropertyChanged(variableId);
+        requestRebind();
+        return true;
+    }
+
+    /** Public for the module's DataBinderMapperImpl and MessageViewHolder. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    /** The view type tables of MessageAdapter read this; it has no other use. */
+    public static final int EMPTY_FLAG = 0;
 }

@@ -7,13 +7,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import adapters.TextBindingAdapters;
 import viewutil.ExportColorUtils;
 
-public final class PersonaEditorBindingImpl extends ViewBinding
+public final class PersonaEditorBindingImpl extends ViewDataBinding
 {
 
     public static final int defaultFlag = 0;
@@ -59,7 +59,7 @@ public final class PersonaEditorBindingImpl extends ViewBinding
     }
 
     @Override
-    public final boolean onFieldChange(int indexField, int fieldId, Object ob)
+    public final boolean onFieldChange(int indexField, Object ob, int fieldId)
     {
         return false;
     }
@@ -84,7 +84,7 @@ public final class PersonaEditorBindingImpl extends ViewBinding
         if ((dirtyFlags & 0x5L) != 0)
         {
             // read ViewBinding.safeUnbox(enabled)
-            objectDescAndroidxDatabindingViewDataBindingSafeUnboxObjectFieldGet = ViewBinding.safeUnbox(objectDesc);
+            objectDescAndroidxDatabindingViewDataBindingSafeUnboxObjectFieldGet = safeUnbox(objectDesc);
             // A null enabled unboxes to false. The input is then locked and notEnabled is true.
             notEnabled = !objectDescAndroidxDatabindingViewDataBindingSafeUnboxObjectFieldGet;
         }
@@ -94,7 +94,7 @@ public final class PersonaEditorBindingImpl extends ViewBinding
             if (viewModel != null)
             {
                 // read persona.name
-                viewModelName = viewModel.name;
+                viewModelName = viewModel.text;
             }
         }
         if ((dirtyFlags & 0x5L) != 0)
@@ -115,5 +115,56 @@ public final class PersonaEditorBindingImpl extends ViewBinding
             // A null persona passes a null name to setText.
             TextBindingAdapters.setText(this.inputField, viewModelName);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    /** 5 is BR.message (the row's UiMessage), 1 BR.editable. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                this.persona = (UiMessage) variable;
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                break;
+            case 1:
+                this.enabled = (Boolean) variable;
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                break;
+            default:
+                return false;
+        }
+        notifyPropertyChanged(variableId);
+        requestRebind();
+        return true;
+    }
+
+    /** Public for the module's DataBinderMapperImpl and MessageViewHolder. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    /** The view type tables of MessageAdapter read this; it has no other use. */
+    public static final int EMPTY_FLAG = defaultFlag;
+
+    /** ViewDataBinding.mapBindings for the module's DataBinderMapperImpl, which builds this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, null);
     }
 }

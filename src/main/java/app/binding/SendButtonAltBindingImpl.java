@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zensara.views.ContentEditText;
 
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.editor.EditorViewState;
 import app.storage.TypedDelegate;
@@ -22,7 +22,7 @@ import viewutil.ExportColorUtils;
 /**
  * Binder for the alternative version of the send button.
  */
-public final class SendButtonAltBindingImpl extends ViewBinding
+public final class SendButtonAltBindingImpl extends ViewDataBinding
 {
 
     public EditorViewState state;
@@ -69,7 +69,7 @@ public final class SendButtonAltBindingImpl extends ViewBinding
     }
 
     @Override
-    public final boolean onFieldChange(int indexField, int fieldId, Object ob)
+    public final boolean onFieldChange(int indexField, Object ob, int fieldId)
     {
         switch (indexField)
         {
@@ -178,7 +178,7 @@ public final class SendButtonAltBindingImpl extends ViewBinding
                 // read state.editable.getValue()
                 state1EditableValue = (state1Editable != null) ? (Boolean) state1Editable.getValue() : null;
                 // read ViewBinding.safeUnbox(state.editable.getValue())
-                state1EditableAndroidxDatabindingViewDataBindingSafeUnboxState1Editable = ViewBinding.safeUnbox(state1EditableValue);
+                state1EditableAndroidxDatabindingViewDataBindingSafeUnboxState1Editable = safeUnbox(state1EditableValue);
                 // Only the local copy gets 0x40 for editable true or 0x20 for false. Text
                 // emptiness is computed only under 0x40.
                 if ((dirtyFlags & 0x1dL) != 0)
@@ -247,5 +247,51 @@ public final class SendButtonAltBindingImpl extends ViewBinding
             // unboxes to false.
             this.sendButton.setEnabled(state1EditableAndroidxDatabindingViewDataBindingSafeUnboxState1Editable ? state1TextAndroidxDatabindingViewDataBindingSafeUnboxState1Text : false);
         }
+    }
+
+    @Override
+    public final void invalidateAll()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)
+    {
+        // 10 is BR.viewModel, the page's EditorViewState.
+        if (variableId == 10)
+        {
+            this.state = (EditorViewState) variable;
+            synchronized (this)
+            {
+                dirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(10);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    /** Public for the module's DataBinderMapperImpl and the editor page. */
+    @Override
+    public final void requestRebind()
+    {
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setRootTag(View view)
+    {
+        super.setRootTag(view);
+    }
+
+    /** ViewDataBinding.mapBindings for the module's DataBinderMapperImpl, which builds this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, null);
     }
 }

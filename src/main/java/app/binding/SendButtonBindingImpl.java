@@ -10,8 +10,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.zensara.views.ContentEditText;
 
-import databinding.DataBindingComponent;
-import databinding.ViewBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.editor.EditorViewState;
 import app.version.TypedDelegate;
@@ -19,7 +19,7 @@ import app.version.TypedDelegate;
 import adapters.TextBindingAdapters;
 import viewutil.ExportColorUtils;
 
-public final class SendButtonBindingImpl extends ViewBinding
+public final class SendButtonBindingImpl extends ViewDataBinding
 {
 
     /**
@@ -66,7 +66,7 @@ public final class SendButtonBindingImpl extends ViewBinding
     }
 
     @Override
-    public final boolean onFieldChange(int indexField, int fieldId, Object ob)
+    public final boolean onFieldChange(int indexField, Object ob, int fieldId)
     {
         switch (indexField)
         {
@@ -174,7 +174,7 @@ public final class SendButtonBindingImpl extends ViewBinding
                 // read viewModel.editable.getValue()
                 viewModelEditableValue = (viewModelEditable != null) ? (Boolean) viewModelEditable.getValue() : null;
                 // read ViewBinding.safeUnbox(viewModel.editable.getValue())
-                viewModelEditableAndroidxDatabindingViewDataBindingSafeUnboxViewModelEditable = ViewBinding.safeUnbox(viewModelEditableValue);
+                viewModelEditableAndroidxDatabindingViewDataBindingSafeUnboxViewModelEditable = safeUnbox(viewModelEditableValue);
                 // 0x40 (editable true) or 0x20 (false) is recorded in the local copy only. Text
                 // emptiness is evaluated only under 0x40.
                 if ((dirtyFlags & 0x1dL) != 0)
@@ -244,5 +244,51 @@ public final class SendButtonBindingImpl extends ViewBinding
             // unboxes to false and disables it.
             this.sendButton.setEnabled(viewModelEditableAndroidxDatabindingViewDataBindingSafeUnboxViewModelEditable ? viewModelTextAndroidxDatabindingViewDataBindingSafeUnboxViewModelText : false);
         }
+    }
+
+    @Override
+    public final void invalidateAll()
+    {
+        synchronized (this)
+        {
+            dirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)
+    {
+        // 10 is BR.viewModel, the page's EditorViewState.
+        if (variableId == 10)
+        {
+            this.state = (EditorViewState) variable;
+            synchronized (this)
+            {
+                dirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(10);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    /** Public for the module's DataBinderMapperImpl and the editor page. */
+    @Override
+    public final void requestRebind()
+    {
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setRootTag(View view)
+    {
+        super.setRootTag(view);
+    }
+
+    /** ViewDataBinding.mapBindings for the module's DataBinderMapperImpl, which builds this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, null);
     }
 }

@@ -7,14 +7,15 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.adapters.ExportColorUtils;
+import viewutil.ExportColorUtils;
 
-import n1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One flag drives both icons and decides whether the text field accepts any input.
  */
-public final class TextInputBinding extends i_2 {
+public final class TextInputBinding extends ViewDataBinding {
 
     public static final int STABLE;
 
@@ -29,7 +30,7 @@ public final class TextInputBinding extends i_2 {
     public UiMessage item;
     public final AppCompatImageView rightIcon;
 
-    public TextInputBinding(n1.c_2 dataBindingComponent, View view, AppCompatImageView leftIcon,
+    public TextInputBinding(DataBindingComponent dataBindingComponent, View view, AppCompatImageView leftIcon,
             AppCompatImageView rightIcon, AppCompatEditText editText) {
         super(dataBindingComponent, view, 0);
         this.leftIcon = leftIcon;
@@ -38,7 +39,7 @@ public final class TextInputBinding extends i_2 {
     }
 
     @Override
-    public final void u0() {
+    public final void executeBindings() {
         long j;
         // Bits are read and cleared under the lock, so a change recorded during this pass stays
         // set for the next one.
@@ -51,7 +52,7 @@ public final class TextInputBinding extends i_2 {
         // Dirty bits: 1 = flag, 2 = item.
         long j2 = 5 & j;
         if (j2 != 0) {
-            i_2.D0(bool);
+            safeUnbox(bool);
         }
         String str = null;
         long j3 = 6 & j;
@@ -62,27 +63,78 @@ public final class TextInputBinding extends i_2 {
         if (j2 != 0) {
             ExportColorUtils.setIconVisibility(this.leftIcon, bool);
             ExportColorUtils.setIconVisibility(this.rightIcon, bool);
-            this.editText.setEnabled(i_2.D0(bool));
-            this.editText.setFocusable(i_2.D0(bool));
-            this.editText.setClickable(i_2.D0(bool));
-            this.editText.setFocusableInTouchMode(i_2.D0(bool));
+            this.editText.setEnabled(safeUnbox(bool));
+            this.editText.setFocusable(safeUnbox(bool));
+            this.editText.setClickable(safeUnbox(bool));
+            this.editText.setFocusableInTouchMode(safeUnbox(bool));
         }
         if (j3 != 0) {
-            T1.a_2.V(this.editText, str);
+            adapters.TextBindingAdapters.setText(this.editText, str);
         }
     }
 
     @Override
-    public final boolean x0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean A0(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
 
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    /** 5 is BR.message (the row's UiMessage), 1 BR.editable. */
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        switch (variableId) {
+            case 5:
+                this.item = (UiMessage) variable;
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                break;
+            case 1:
+                this.flag = (Boolean) variable;
+                synchronized (this) {
+                    this.dirtyFlags |= 1L;
+                }
+                break;
+            default:
+                return false;
+        }
+        notifyPropertyChanged(variableId);
+        requestRebind();
+        return true;
+    }
+
+    /** Public for the module's DataBinderMapperImpl and MessageViewHolder. */
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    /** The view type tables of MessageAdapter read this; it has no other use. */
+    public static final int EMPTY_FLAG = 0;
+
+    /** ViewDataBinding.mapBindings for the module's DataBinderMapperImpl, which builds this binding. */
+    public static Object[] mapViews(View root, int count) {
+        return mapBindings(null, root, count, null, null);
+    }
 }

@@ -7,5 +7,5 @@ public abstract class BindingCache {
     /**
      * This map is static and starts empty, so every caller shares one map.
      */
-    public static final HashMap cache = new HashMap(0);
+    public static final HashMap<String, Integer> cache = new HashMap(0);
 }

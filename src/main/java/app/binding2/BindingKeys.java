@@ -8,7 +8,7 @@ public abstract class BindingKeys {
      * Maps binding ids 0 to 10 to their property names. The initial capacity of 11 equals the
      * number of entries.
      */
-    public static final SparseArray keyNames;
+    public static final SparseArray<String> keyNames;
 
     static {
         SparseArray sparseArray = new SparseArray(11);

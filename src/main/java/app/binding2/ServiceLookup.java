@@ -2,22 +2,22 @@ package app.binding2;
 
 import com.zensara.mytextingstory.App;
 
-import export.StoryExporter;
+import app.export.StoryExporter;
 
-import f0.c_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import m7.i_2;
-import m7.s_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import preferences.Preferences;
+import core.registry.PreferencesHolder;
 
-import settings.SettingsStore;
+import app.export.SettingsStore;
 
 /**
  * Returns one dependency chosen by index: 0 yields StoryExporter, 1 yields SettingsStore, and
  * every other value, negatives included, yields Preferences.
  */
-public final class ServiceLookup extends i_2 implements l7.a_2 {
+public final class ServiceLookup extends Lambda implements l7.a_2 {
     public final int index;
     public final App app;
 
@@ -32,13 +32,13 @@ public final class ServiceLookup extends i_2 implements l7.a_2 {
         // Resolve the dependency selected by index
         switch (this.index) {
             case 0:
-                return c_2.E(this.app).a(null, s_2.a(StoryExporter.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.app).get(Reflection.getOrCreateKotlinClass(StoryExporter.class), null, null);
 
             case 1:
-                return c_2.E(this.app).a(null, s_2.a(SettingsStore.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.app).get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
 
             default:
-                return c_2.E(this.app).a(null, s_2.a(Preferences.class), null);
+                return AndroidKoinScopeExtKt.getKoinScope(this.app).get(Reflection.getOrCreateKotlinClass(PreferencesHolder.class), null, null);
         }
     }
 }

@@ -7,11 +7,6 @@ import app.menu.MenuHost;
 import app.story.processing.EndIconHost;
 import app.sync.PersonaViewModel;
 
-import g2.x_2;
-
-import k.j_2;
-import k.t_2;
-
 import android.view.View;
 
 /**
@@ -41,7 +36,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 MessageViewHolder messageViewHolder = (MessageViewHolder) this.argument;
                 // Read at click time, so the event carries the holder's current b(), not the value
                 // from bind time.
-                int b2 = messageViewHolder.b();
+                int b2 = messageViewHolder.getAdapterPosition();
                 ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;
                 conversationViewModel.getClass();
                 LeftMessageSide leftMessageSide = new LeftMessageSide(b2);
@@ -49,7 +44,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MessageViewHolder messageViewHolder2 = (MessageViewHolder) this.argument;
-                int b3 = messageViewHolder2.b();
+                int b3 = messageViewHolder2.getAdapterPosition();
                 ConversationViewModel conversationViewModel2 = (ConversationViewModel) this.target;
                 conversationViewModel2.getClass();
                 RightMessageSide rightMessageSide = new RightMessageSide(b3);
@@ -58,18 +53,11 @@ public final class CommentClickListener implements View.OnClickListener {
             default:
                 // Shows the options popup anchored to the clicked view
                 MenuHost menuHost = (MenuHost) this.target;
-                j.d_2 themedContext = new j.d_2(menuHost.binding.contentView.getContext(), 2132018336);
-                x_2 popupMenu = new x_2(themedContext, view);
-                new j.i_2(themedContext).inflate(2131623937, (j_2) popupMenu.m);
-                t_2 popupHelper = (t_2) popupMenu.k;
-                if (!popupHelper.b()) {
-                    if (popupHelper.e != null) {
-                        popupHelper.d(0, 0, false, false);
-                    } else {
-                        throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");
-                    }
-                }
-                popupMenu.l_3 = new EndIconHost(24, (PersonaViewModel) this.argument);
+                androidx.appcompat.view.ContextThemeWrapper themedContext = new androidx.appcompat.view.ContextThemeWrapper(menuHost.binding.contentView.getContext(), 2132018336);
+                androidx.appcompat.widget.PopupMenu popupMenu = new androidx.appcompat.widget.PopupMenu(themedContext, view);
+                popupMenu.inflate(2131623937);
+                popupMenu.show();
+                popupMenu.setOnMenuItemClickListener(new EndIconHost(24, (PersonaViewModel) this.argument));
                 return;
         }
     }

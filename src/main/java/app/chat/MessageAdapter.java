@@ -2,8 +2,7 @@ package app.chat;
 
 import app.adapter.DialogHost;
 
-import E1.N_2;
-import E1.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EditorBinding;
 import app.binding.EditorBindingAlt;
@@ -12,12 +11,11 @@ import app.binding.TextInputBinding;
 import app.conversation.ConversationLambda;
 import app.conversation.ConversationViewModel;
 import app.lambdas.FragmentActionLambda;
-import app.payload.DelayedRunnable;
 import app.story.MessageType;
 import app.story.PersonaSide;
 import app.story.UiMessage;
 
-import n1.d_2;
+import androidx.databinding.DataBindingUtil;
 
 import m7.h;
 
@@ -33,7 +31,7 @@ import java.util.ArrayList;
  * Holds items and creates one MessageViewHolder per encoded view type. isSelectionMode is passed
  * to every bind as isSelected.
  */
-public final class MessageAdapter extends N_2 implements LifecycleOwner {
+public final class MessageAdapter extends RecyclerView.Adapter implements LifecycleOwner {
     public ArrayList items;
     public final Lifecycle lifecycle;
     public final ConversationLambda listener;
@@ -56,12 +54,12 @@ public final class MessageAdapter extends N_2 implements LifecycleOwner {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Example: a right-side item with type ordinal 2 gives 102, and f decodes 102 into ordinal
         // 2 and PersonaSide index 1. Ordinals must stay below 100, and PersonaSide's second
         // constant must be Right for the side to round-trip.
@@ -71,27 +69,27 @@ public final class MessageAdapter extends N_2 implements LifecycleOwner {
     }
 
     @Override
-    public final void e(e0_2 e0_2, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder e0_2, int i) {
         MessageViewHolder messageViewHolder = (MessageViewHolder) e0_2;
         // Applies only to row 0, and only once: clearing the flag lets later binds of row 0 show
         // it.
         if (this.skipFirstAnimation && i == 0) {
             this.skipFirstAnimation = false;
-            messageViewHolder.a.setVisibility(4);
+            messageViewHolder.itemView.setVisibility(4);
         } else {
             // Visibility is set on every bind, so a holder hidden above does not stay hidden if
             // bound again.
-            messageViewHolder.a.setVisibility(0);
+            messageViewHolder.itemView.setVisibility(0);
         }
         messageViewHolder.bind((UiMessage) this.items.get(i), this.isSelectionMode, this.viewModel);
         if (i == this.scrollTarget) {
             // Runs 50 ms after binding, with the row index, this adapter and the holder.
-            messageViewHolder.a.postDelayed(new DelayedRunnable(i, 1, this, messageViewHolder), 50L);
+            messageViewHolder.itemView.postDelayed(new DelayedRunnable(i, 1, this, messageViewHolder), 50L);
         }
     }
 
     @Override
-    public final e0_2 f(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         h.f(viewGroup, "parent");
         MessageType messageType = MessageType.values()[i % 100];
         PersonaSide personaSide = PersonaSide.values()[i / 100];
@@ -107,28 +105,28 @@ public final class MessageAdapter extends N_2 implements LifecycleOwner {
             case 2:
                 if (personaSide == PersonaSide.Right) {
                     int i2 = TextInputBinding.EMPTY_FLAG;
-                    TextInputBinding textInputBinding = (TextInputBinding) d_2.a(layoutInflater, 2131492931, viewGroup, false);
+                    TextInputBinding textInputBinding = (TextInputBinding) DataBindingUtil.inflate(layoutInflater, 2131492931, viewGroup, false);
                     h.e(textInputBinding, "inflate(...)");
-                    textInputBinding.E0((LifecycleOwner) dialogHost.lifecycleOwner);
+                    textInputBinding.setLifecycleOwner((LifecycleOwner) dialogHost.lifecycleOwner);
                     return new MessageViewHolder(textInputBinding, (TextUpdateFunction) dialogHost.textUpdateFunction, (FragmentActionLambda) dialogHost.actionLambda);
                 }
                 int i3 = PersonaEditorBindingImpl.defaultFlag;
-                PersonaEditorBindingImpl personaEditorBindingImpl = (PersonaEditorBindingImpl) d_2.a(layoutInflater, 2131492930, viewGroup, false);
+                PersonaEditorBindingImpl personaEditorBindingImpl = (PersonaEditorBindingImpl) DataBindingUtil.inflate(layoutInflater, 2131492930, viewGroup, false);
                 h.e(personaEditorBindingImpl, "inflate(...)");
-                personaEditorBindingImpl.E0((LifecycleOwner) dialogHost.lifecycleOwner);
+                personaEditorBindingImpl.setLifecycleOwner((LifecycleOwner) dialogHost.lifecycleOwner);
                 return new MessageViewHolder(personaEditorBindingImpl, (TextUpdateFunction) dialogHost.textUpdateFunction, (FragmentActionLambda) dialogHost.actionLambda);
             default:
                 if (personaSide == PersonaSide.Right) {
                     int i4 = EditorBindingAlt.EMPTY_FLAG;
-                    EditorBindingAlt editorBindingAlt = (EditorBindingAlt) d_2.a(layoutInflater, 2131492934, viewGroup, false);
+                    EditorBindingAlt editorBindingAlt = (EditorBindingAlt) DataBindingUtil.inflate(layoutInflater, 2131492934, viewGroup, false);
                     h.e(editorBindingAlt, "inflate(...)");
-                    editorBindingAlt.E0((LifecycleOwner) dialogHost.lifecycleOwner);
+                    editorBindingAlt.setLifecycleOwner((LifecycleOwner) dialogHost.lifecycleOwner);
                     return new MessageViewHolder(editorBindingAlt, (TextUpdateFunction) dialogHost.textUpdateFunction, (FragmentActionLambda) dialogHost.actionLambda);
                 }
                 int i5 = EditorBinding.EMPTY_FLAG;
-                EditorBinding editorBinding = (EditorBinding) d_2.a(layoutInflater, 2131492932, viewGroup, false);
+                EditorBinding editorBinding = (EditorBinding) DataBindingUtil.inflate(layoutInflater, 2131492932, viewGroup, false);
                 h.e(editorBinding, "inflate(...)");
-                editorBinding.E0((LifecycleOwner) dialogHost.lifecycleOwner);
+                editorBinding.setLifecycleOwner((LifecycleOwner) dialogHost.lifecycleOwner);
                 return new MessageViewHolder(editorBinding, (TextUpdateFunction) dialogHost.textUpdateFunction, (FragmentActionLambda) dialogHost.actionLambda);
         }
     }

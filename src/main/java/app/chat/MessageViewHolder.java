@@ -1,6 +1,6 @@
 package app.chat;
 
-import E1.e0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.EditorBinding;
 import app.binding.EditorBindingAlt;
@@ -10,11 +10,11 @@ import app.conversation.ConversationViewModel;
 import app.focus.FocusListener;
 import app.lambdas.FragmentActionLambda;
 import app.story.UiMessage;
-import app.util.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 import m7.h;
 
-import n1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
@@ -23,15 +23,15 @@ import androidx.appcompat.widget.AppCompatImageView;
  * binding back to that class. The constructors fix the pairing: PersonaEditorBindingImpl 0,
  * TextInputBinding 1, EditorBinding 2, EditorBindingAlt 3.
  */
-public final class MessageViewHolder extends e0_2 {
+public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final int kind;
-    public final i_2 binding;
+    public final ViewDataBinding binding;
     public final TextUpdateFunction presenter;
     public final FragmentActionLambda callbacks;
 
     public MessageViewHolder(EditorBindingAlt binding, TextUpdateFunction presenter, FragmentActionLambda callbacks) {
-        super(binding.f);
-        h.e(binding.f, "getRoot(...)");
+        super(binding.getRoot());
+        h.e(binding.getRoot(), "getRoot(...)");
         this.kind = 3;
         this.binding = binding;
         this.presenter = presenter;
@@ -39,8 +39,8 @@ public final class MessageViewHolder extends e0_2 {
     }
 
     public MessageViewHolder(EditorBinding binding, TextUpdateFunction presenter, FragmentActionLambda callbacks) {
-        super(binding.f);
-        h.e(binding.f, "getRoot(...)");
+        super(binding.getRoot());
+        h.e(binding.getRoot(), "getRoot(...)");
         this.kind = 2;
         this.binding = binding;
         this.presenter = presenter;
@@ -48,8 +48,8 @@ public final class MessageViewHolder extends e0_2 {
     }
 
     public MessageViewHolder(PersonaEditorBindingImpl binding, TextUpdateFunction presenter, FragmentActionLambda callbacks) {
-        super(binding.f);
-        h.e(binding.f, "getRoot(...)");
+        super(binding.getRoot());
+        h.e(binding.getRoot(), "getRoot(...)");
         this.kind = 0;
         this.binding = binding;
         this.presenter = presenter;
@@ -57,8 +57,8 @@ public final class MessageViewHolder extends e0_2 {
     }
 
     public MessageViewHolder(TextInputBinding binding, TextUpdateFunction presenter, FragmentActionLambda callbacks) {
-        super(binding.f);
-        h.e(binding.f, "getRoot(...)");
+        super(binding.getRoot());
+        h.e(binding.getRoot(), "getRoot(...)");
         this.kind = 1;
         this.binding = binding;
         this.presenter = presenter;
@@ -80,16 +80,16 @@ public final class MessageViewHolder extends e0_2 {
         synchronized (personaEditorBindingImpl) {
             personaEditorBindingImpl.dirtyFlags |= 2L;
         }
-        personaEditorBindingImpl.S(5);
-        personaEditorBindingImpl.C0();
-        ((PersonaEditorBindingImpl) this.binding).w0();
+        personaEditorBindingImpl.notifyPropertyChanged(5);
+        personaEditorBindingImpl.requestRebind();
+        ((PersonaEditorBindingImpl) this.binding).executePendingBindings();
         PersonaEditorBindingImpl personaEditorBindingImpl2 = (PersonaEditorBindingImpl) this.binding;
         personaEditorBindingImpl2.enabled = isSelected;
         synchronized (personaEditorBindingImpl2) {
             personaEditorBindingImpl2.dirtyFlags |= 1L;
         }
-        personaEditorBindingImpl2.S(1);
-        personaEditorBindingImpl2.C0();
+        personaEditorBindingImpl2.notifyPropertyChanged(1);
+        personaEditorBindingImpl2.requestRebind();
         AppCompatImageView appCompatImageView = ((PersonaEditorBindingImpl) this.binding).clearButton;
         h.e(appCompatImageView, "leftCommentAddImageView");
         // Kind 0 here and kind 1 below select the left and right side events in
@@ -114,16 +114,16 @@ public final class MessageViewHolder extends e0_2 {
         synchronized (textInputBinding) {
             textInputBinding.dirtyFlags |= 2L;
         }
-        textInputBinding.S(5);
-        textInputBinding.C0();
-        ((TextInputBinding) this.binding).w0();
+        textInputBinding.notifyPropertyChanged(5);
+        textInputBinding.requestRebind();
+        ((TextInputBinding) this.binding).executePendingBindings();
         TextInputBinding textInputBinding2 = (TextInputBinding) this.binding;
         textInputBinding2.flag = isSelected;
         synchronized (textInputBinding2) {
             textInputBinding2.dirtyFlags |= 1L;
         }
-        textInputBinding2.S(1);
-        textInputBinding2.C0();
+        textInputBinding2.notifyPropertyChanged(1);
+        textInputBinding2.requestRebind();
         AppCompatImageView appCompatImageView = ((TextInputBinding) this.binding).leftIcon;
         h.e(appCompatImageView, "rightCommentAddImageView");
         TextBindingAdapters.setClickListener(appCompatImageView, new RightCommentClickListener(viewModel, this, 0));
@@ -146,26 +146,26 @@ public final class MessageViewHolder extends e0_2 {
         synchronized (editorBinding) {
             editorBinding.dirtyFlags |= 4L;
         }
-        editorBinding.S(5);
-        editorBinding.C0();
-        ((EditorBinding) this.binding).w0();
+        editorBinding.notifyPropertyChanged(5);
+        editorBinding.requestRebind();
+        ((EditorBinding) this.binding).executePendingBindings();
         EditorBinding editorBinding2 = (EditorBinding) this.binding;
         editorBinding2.focused = isSelected;
         synchronized (editorBinding2) {
             editorBinding2.dirtyFlags |= 2L;
         }
-        editorBinding2.S(1);
-        editorBinding2.C0();
+        editorBinding2.notifyPropertyChanged(1);
+        editorBinding2.requestRebind();
         EditorBinding editorBinding3 = (EditorBinding) this.binding;
         // True when sending compares equal to Boolean.FALSE, or, only when b() is 0, when
         // canComment does. Example: with sending TRUE and canComment FALSE, the flag is true only
         // for b() of 0.
-        editorBinding3.visibleFlag = h.a(viewModel.sending.d(), Boolean.FALSE) || (b() == 0 && h.a(viewModel.canComment.d(), Boolean.FALSE));
+        editorBinding3.visibleFlag = h.a(viewModel.sending.d(), Boolean.FALSE) || (getAdapterPosition() == 0 && h.a(viewModel.canComment.d(), Boolean.FALSE));
         synchronized (editorBinding3) {
             editorBinding3.dirtyFlags |= 1L;
         }
-        editorBinding3.S(6);
-        editorBinding3.C0();
+        editorBinding3.notifyPropertyChanged(6);
+        editorBinding3.requestRebind();
         AppCompatImageView appCompatImageView = ((EditorBinding) this.binding).prevIcon;
         h.e(appCompatImageView, "leftMessageAddImageView");
         TextBindingAdapters.setClickListener(appCompatImageView, new LeftMessageClickListener(viewModel, this, 0));
@@ -197,23 +197,23 @@ public final class MessageViewHolder extends e0_2 {
                 synchronized (editorBindingAlt) {
                     editorBindingAlt.dirtyFlags |= 4L;
                 }
-                editorBindingAlt.S(5);
-                editorBindingAlt.C0();
-                ((EditorBindingAlt) this.binding).w0();
+                editorBindingAlt.notifyPropertyChanged(5);
+                editorBindingAlt.requestRebind();
+                ((EditorBindingAlt) this.binding).executePendingBindings();
                 EditorBindingAlt editorBindingAlt2 = (EditorBindingAlt) this.binding;
                 editorBindingAlt2.focused = isSelected;
                 synchronized (editorBindingAlt2) {
                     editorBindingAlt2.dirtyFlags |= 2L;
                 }
-                editorBindingAlt2.S(1);
-                editorBindingAlt2.C0();
+                editorBindingAlt2.notifyPropertyChanged(1);
+                editorBindingAlt2.requestRebind();
                 EditorBindingAlt editorBindingAlt3 = (EditorBindingAlt) this.binding;
-                editorBindingAlt3.visibleFlag = h.a(viewModel.sending.d(), Boolean.FALSE) || (b() == 0 && h.a(viewModel.canComment.d(), Boolean.FALSE));
+                editorBindingAlt3.visibleFlag = h.a(viewModel.sending.d(), Boolean.FALSE) || (getAdapterPosition() == 0 && h.a(viewModel.canComment.d(), Boolean.FALSE));
                 synchronized (editorBindingAlt3) {
                     editorBindingAlt3.dirtyFlags |= 1L;
                 }
-                editorBindingAlt3.S(6);
-                editorBindingAlt3.C0();
+                editorBindingAlt3.notifyPropertyChanged(6);
+                editorBindingAlt3.requestRebind();
                 AppCompatImageView appCompatImageView = ((EditorBindingAlt) this.binding).prevIcon;
                 h.e(appCompatImageView, "rightMessageAddImageView");
                 TextBindingAdapters.setClickListener(appCompatImageView, new RightMessageClickListener(viewModel, this, 0));

@@ -1,12 +1,11 @@
 package app.chat;
 
-import Y6.p_2;
+import kotlin.Unit;
 
 import app.story.MessageType;
 import app.story.UiMessage;
 
-import Z6.l_2;
-import Z6.m_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -36,16 +35,16 @@ public final class TextUpdateFunction implements e_2 {
                 List list = ((UiMessage) messageAdapter.items.get(intValue)).inputSequence;
                 // Only the last entry is compared, so typing "a", then "b", then "a" keeps all
                 // three.
-                if (!h.a(list != null ? (String) l_2.v0(list) : null, str)) {
+                if (!h.a(list != null ? (String) CollectionsKt.lastOrNull(list) : null, str)) {
                     List list2 = ((UiMessage) messageAdapter.items.get(intValue)).inputSequence;
                     if (list2 != null) {
                         list2.add(str);
                     } else {
-                        ((UiMessage) messageAdapter.items.get(intValue)).inputSequence = m_2.j0(new String[]{str});
+                        ((UiMessage) messageAdapter.items.get(intValue)).inputSequence = CollectionsKt.mutableListOf(new String[]{str});
                     }
                 }
             }
         }
-        return p_2.a;
+        return Unit.INSTANCE;
     }
 }

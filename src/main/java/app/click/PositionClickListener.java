@@ -2,9 +2,11 @@ package app.click;
 
 import android.view.View;
 
-import app.binding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import app.selection.SelectionListener;
+
+import app.callback.OnCallbackListener;
 
 /**
  * One listener type serves two targets. The constructor used sets kind, and onClick casts target
@@ -16,7 +18,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final int kind;
     public final ViewBinding target;
 
-    public PositionClickListener(ClickHandler clickHandler, int i) {
+    public PositionClickListener(OnCallbackListener clickHandler, int i) {
         this.kind = 0;
         this.target = (ViewBinding) clickHandler;
         this.position = i;
@@ -32,7 +34,7 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((ClickHandler) target).onItemClick(position);
+                ((OnCallbackListener) target).onCallback(position);
                 return;
             default:
                 ((SelectionListener) target).onItemClick(this.position);

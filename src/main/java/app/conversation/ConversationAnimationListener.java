@@ -6,7 +6,7 @@ import app.binding.ConversationBinding;
 
 import com.zensara.conversation.ConversationFragment;
 
-import E1.N_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,12 +24,12 @@ public final class ConversationAnimationListener implements Animation.AnimationL
     public final void onAnimationEnd(Animation animation) {
         // messageAdapter must be initialized by the time the animation ends, or an
         // uninitialized-property error is thrown.
-        N_2 messageAdapter = fragment.messageAdapter;
+        RecyclerView.Adapter messageAdapter = fragment.messageAdapter;
         if (messageAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("messageAdapter");
             throw null;
         }
-        messageAdapter.d();
+        messageAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -39,8 +39,8 @@ public final class ConversationAnimationListener implements Animation.AnimationL
     @Override
     public final void onAnimationStart(Animation animation) {
         // binding must be non-null when the animation starts.
-        Intrinsics.checkNotNull(fragment.binding);
-        ConversationBinding binding = (ConversationBinding) fragment.binding;
+        Intrinsics.checkNotNull(fragment._binding);
+        ConversationBinding binding = (ConversationBinding) fragment._binding;
         ConversationRunnable conversationRunnable = new ConversationRunnable(postAction, 0);
         // postAction is not run directly. It is posted to the message list and runs 250 ms later.
         binding.messageList.postDelayed(conversationRunnable, 250);

@@ -2,7 +2,7 @@ package app.conversation2
 
 suspend fun ConversationViewModel.clearMessagesCoroutine() {
     val story = storyLiveData.value ?: return
-    val (data) = clearRepository.source.clearMessages(story.id)
+    val (_, data) = pollRepository.source.waitAndDeleteStale(story.id)
     if (data == null) {
         return
     }
@@ -10,5 +10,5 @@ suspend fun ConversationViewModel.clearMessagesCoroutine() {
     state.count = 0
     state.messages.clear()
     scrollEvents.postValue(ScrollEvent(false))
-    updateEvents.postValue(EmptyState)
+    updateEvents.postValue(EmptyState.INSTANCE)
 }

@@ -2,13 +2,13 @@ package app.conversation2;
 
 import android.net.Uri;
 
-import Z4.PersonaSide;
+import app.story.PersonaSide;
 
 import l7.Function3;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 /** Adds an image message for the given side once an image has been picked. */
 public final class ClipUploader implements Function3 {
@@ -31,5 +31,12 @@ public final class ClipUploader implements Function3 {
         // Nothing is added when the side has no persona.
         viewModel.addImageMessage(side, payloadUri, aspectRatio, durationMs);
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Called with the picked file: the image's uri, its aspect ratio and, for a GIF, its duration.
+     */
+    public final void upload(Uri uri, Float ratio, Integer duration) {
+        invoke(uri, ratio, duration);
     }
 }

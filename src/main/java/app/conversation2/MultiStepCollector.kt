@@ -1,12 +1,16 @@
 package app.conversation2
 
-import app.data.DataResult
+import app.common.LoadResult as DataResult
 import app.story.Persona
 import app.story.PersonaSide
 import com.zensara.record.RecordFragment
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.withContext
+
+/** Marks that kind 1 has let no value through yet. */
+private object NotSet
 
 /**
  * The kind selects the behaviour. 0 applies a persona result, 1 drops values equal to the last one
@@ -24,15 +28,15 @@ class MultiStepCollector(
      */
     constructor(downstream: FlowCollector<Any?>, emitContext: CoroutineContext) : this(
         emitContext,
-        contextElements(emitContext),
-        EmitBlock(downstream, null),
+        null,
+        downstream,
         3,
     )
 
     override suspend fun emit(value: Any?) {
         when (kind) {
             0 -> {
-                val (persona) = value as DataResult<Persona?>
+                val (_, persona) = value as DataResult<Persona?>
                 // A null persona means the request failed, so state and UI stay unchanged.
                 if (persona == null) return
                 val conversationViewModel = target as ConversationViewModel
@@ -51,12 +55,12 @@ class MultiStepCollector(
                     state.rightPersona = persona
                 }
                 if (state.messages.isEmpty()) {
-                    conversationViewModel.updateEvents.postValue(EmptyState)
+                    conversationViewModel.updateEvents.postValue(EmptyState.INSTANCE)
                 } else {
-                    conversationViewModel.updateEvents.postValue(ContentState)
+                    conversationViewModel.updateEvents.postValue(ReadyState.INSTANCE)
                 }
 
-                val recordFragment = conversationViewModel.recordFragment() as RecordFragment?
+                val recordFragment = conversationViewModel.getReferent() as RecordFragment?
                 if (recordFragment != null) {
                     // Branches on the returned persona's side, not on arg.
                     if (persona.side == PersonaSide.Left) {
@@ -90,7 +94,7 @@ class MultiStepCollector(
                 }
                 collector.emit(value)
             }
-            else -> emitInContext(arg as CoroutineContext, value, target, source as EmitBlock)
+            else -> withContext(arg as CoroutineContext) { (source as FlowCollector<Any?>).emit(value) }
         }
     }
 }

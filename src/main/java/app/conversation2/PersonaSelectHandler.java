@@ -1,27 +1,29 @@
 package app.conversation2;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zensara.conversation.ConversationFragment;
 import com.zensara.record.RecordFragment;
 
-import I6.OptionItems;
+import app.avatar.OptionItems;
 
-import Z4.Persona;
-import Z4.PersonaSide;
-import Z4.UiMessage;
+import app.story.Persona;
+import app.story.PersonaSide;
+import app.story.UiMessage;
 
-import c3.CoroutineUtils;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import j6.MessageAction;
+import kotlin.jvm.functions.Function3;
 
-import l7.Function1;
 
-import m7.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
-import v7.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
-import Y6.Unit;
+import kotlinx.coroutines.BuildersKt;
+
+import kotlin.Unit;
 
 public final class PersonaSelectHandler implements Function1 {
     public final int kind; // 0 = persona picked, 1 = custom name entered, 2 = LazyRow content
@@ -50,8 +52,8 @@ public final class PersonaSelectHandler implements Function1 {
                 RecordViewModel viewModel = fragment.getViewModel3();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(side, "side");
-                CoroutineLauncher.launch(Q_2.h(viewModel), null, null,
-                        new SetPersonaCoroutine(viewModel, persona, side, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, c) -> SetPersonaCoroutineKt.setPersonaCoroutine(viewModel, persona, side, (kotlin.coroutines.Continuation) c));
                 // The picked persona's name is also posted as a text message. createTextMessage
                 // returns null when uiState holds no persona for that side, and then nothing is
                 // posted.
@@ -82,14 +84,14 @@ public final class PersonaSelectHandler implements Function1 {
             // Any other kind takes a LazyRow scope and needs a Function1 as target. It adds two
             // option items for the same side, variants 2 and 3.
             default: {
-                w.g_2 scope = (w.g_2) obj;
+                LazyListScope scope = (LazyListScope) obj;
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 boolean left = this.left;
                 Function1 select = (Function1) target;
-                w.g_2.a(scope, CoroutineUtils.composableLambda(
-                        1601210627, new OptionItems(left, select, 2), true));
-                w.g_2.a(scope, CoroutineUtils.composableLambda(
-                        -1794576070, new OptionItems(left, select, 3), true));
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(
+                        1601210627, true, new OptionItems(left, select, 2)));
+                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(
+                        -1794576070, true, new OptionItems(left, select, 3)));
                 return Unit.INSTANCE;
             }
         }

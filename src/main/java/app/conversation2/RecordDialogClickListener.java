@@ -2,12 +2,12 @@ package app.conversation2;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zensara.conversation.ConversationFragment;
 import com.zensara.record.RecordFragment;
 
-import v7.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
 public final class RecordDialogClickListener implements DialogInterface.OnClickListener {
     public final int kind; // 0 = mark onboarding shown, otherwise clear the conversation
@@ -35,8 +35,8 @@ public final class RecordDialogClickListener implements DialogInterface.OnClickL
                     conv.clearMessages();
                 }
                 RecordViewModel vm = fragment.getViewModel3();
-                CoroutineLauncher.launch(Q_2.h(vm), null, null,
-                        new ClearMessagesCoroutine(vm, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(vm), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, c) -> ClearMessagesCoroutineKt.clearMessagesCoroutine(vm, (kotlin.coroutines.Continuation) c));
                 break;
         }
     }

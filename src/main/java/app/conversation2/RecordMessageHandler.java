@@ -1,22 +1,22 @@
 package app.conversation2;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zensara.conversation.ConversationFragment;
 import com.zensara.record.RecordFragment;
 
-import Z4.Persona;
-import Z4.PersonaSide;
-import Z4.Story;
-import Z4.UiMessage;
+import app.story.Persona;
+import app.story.PersonaSide;
+import app.story.Story;
+import app.story.UiMessage;
 
-import l7.Function1;
+import kotlin.jvm.functions.Function1;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import v7.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
 
-import Y6.Unit;
+import kotlin.Unit;
 
 public final class RecordMessageHandler implements Function1 {
     public final int kind; // 0 = story loaded, otherwise text entered
@@ -94,8 +94,8 @@ public final class RecordMessageHandler implements Function1 {
                         viewModel.createTextMessage(text,
                                 viewModel.uiState.side == PersonaSide.Left);
                 if (message != null){
-                    CoroutineLauncher.launch(Q_2.h(viewModel), null, null,
-                            new UpdateMessagesCoroutine(viewModel, null), 3);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                            (scope, c) -> UpdateMessagesCoroutineKt.updateMessagesCoroutine(viewModel, (kotlin.coroutines.Continuation) c));
                 }
                 return Unit.INSTANCE;
             }

@@ -2,9 +2,9 @@ package app.conversation2;
 
 import android.os.Bundle;
 
-import A.HashCombiner;
+import app.tasks.HashCombiner;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecordToPlaybackAction implements androidx.navigation.NavDirections {
     public final String storyName;

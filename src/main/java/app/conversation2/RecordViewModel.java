@@ -1,30 +1,30 @@
 package app.conversation2;
 
-import E1.DialogHost;
+import app.dialogs.DialogHost;
 
 import android.content.Context;
 import android.graphics.Rect;
 import android.net.Uri;
 import android.util.DisplayMetrics;
 
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
-import L4.ConversationView;
+import app.conversation.ConversationView;
 
 import app.gallery.SharedStateHolder;
 
-import F6.Recorder;
+import app.recorder.Recorder;
 
-import Z4.ImageMessage;
-import Z4.MessageFactory;
-import Z4.Persona;
-import Z4.PersonaSide;
-import Z4.Story;
-import Z4.UiMessage;
+import app.story.ImageMessage;
+import app.story.MessageFactory;
+import app.story.Persona;
+import app.story.PersonaSide;
+import app.story.Story;
+import app.story.UiMessage;
 
 import app.ui.WeakRefViewModel;
 
-import I6.ActionCallback;
+import app.avatar.ActionCallback;
 
 import com.zensara.conversation.ConversationFragment;
 import com.zensara.record.RecordFragment;
@@ -33,9 +33,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import A5.RecordUiState;
+import kotlin.coroutines.Continuation;
 
-import H6.PersonaSelectionListener;
+
+import app.dialogs.PersonaSelectionListener;
 
 import T4.EditRepository;
 import T4.MessageRepository;
@@ -48,31 +49,30 @@ import T4.StoryRepository;
 import T4.TypingRepository;
 import T4.UnusedRepository;
 
-import V3.Analytics;
+import V3.c_2;
 
-import Z6.EmptyList;
+import kotlin.collections.EmptyList;
 
-import f0.KeyboardUtils;
+import app.keyboard.KeyboardUtils;
 
-import g.AlertDialogParams;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import m6.StoryExporter;
+import app.export.StoryExporter;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import r6.EventLog;
+import app.prefs.AppPreferences;
 
-import v7.CoroutineLauncher;
-import v7.P_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
 
-import w3.AlertDialogBuilder;
 
-import w6.AnalyticsTracker;
+import audio.SoundPlayer;
 import w6.SideChangeEvent;
 
-import x6.SettingsStore;
+import app.export.SettingsStore;
 
-import k6.OneShotFlag;
+import app.events.OneShotFlag;
 
 /**
  * All screen state lives in one mutable RecordUiState. The fragment is reached only through
@@ -90,13 +90,25 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
     public final SendUseCase sendUseCase;
     public final StoryExporter uploadUseCase;
     public final SettingsStore linkParser;
-    public final EventLog eventLog;
-    public final AnalyticsTracker analytics;
+    public final AppPreferences eventLog;
+    public final SoundPlayer soundPlayer;
     public final OneShotFlag messageBuffer;
-    public final androidx.lifecycle.E_2 selectedMessage;
+    public final androidx.lifecycle.E_2<Story> currentStory;
     public final androidx.lifecycle.E_2 sideLiveData;
-    public final androidx.lifecycle.E_2 heightLiveData;
+    public final androidx.lifecycle.E_2<Persona> selectedPersona;
     public final RecordUiState uiState;
+
+    /**
+     * The screen's state: LoadingState while the story loads, then EmptyState, ReadyState or
+     * IdleState, ErrorState when loading failed, TypingState or LockedState while writing.
+     */
+    public final androidx.lifecycle.E_2<UiState> updateEvents = new androidx.lifecycle.E_2<>();
+
+    /** Asks the message list to scroll. */
+    public final androidx.lifecycle.E_2<ScrollEvent> scrollEvents = new androidx.lifecycle.E_2<>();
+
+    /** One-time record screen events (StartRecordEvent, SetLoadingEvent, VersionUpdated). */
+    public final OneShotFlag events = new OneShotFlag();
 
     public RecordViewModel(StoryRepository storyRepository,
             UnusedRepository unused,
@@ -111,8 +123,8 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
             StoryExporter uploadUseCase,
             SettingsStore linkParser,
             Recorder recorder,
-            EventLog eventLog,
-            AnalyticsTracker analytics) {
+            AppPreferences eventLog,
+            SoundPlayer soundPlayer) {
         this.storyRepository = storyRepository;
         this.messageRepository = messageRepository;
         this.personaRepository = personaRepository;
@@ -125,9 +137,9 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
         this.uploadUseCase = uploadUseCase;
         this.linkParser = linkParser;
         this.eventLog = eventLog;
-        this.analytics = analytics;
+        this.soundPlayer = soundPlayer;
         this.messageBuffer = new OneShotFlag();
-        this.selectedMessage = new androidx.lifecycle.E_2();
+        this.currentStory = new androidx.lifecycle.E_2<>();
         this.sideLiveData = new androidx.lifecycle.E_2();
         // The shared state must hold DisplayMetrics, or the cast fails.
         Object sharedState = SharedStateHolder.sharedState.getValue();
@@ -142,13 +154,13 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
         Integer intValue = Integer.valueOf((int) scaledHeight);
         // Built from the screen height but never stored.
         new androidx.lifecycle.E_2(intValue);
-        this.heightLiveData = new androidx.lifecycle.E_2();
+        this.selectedPersona = new androidx.lifecycle.E_2<>();
         // Initial state: empty text and story name, no persona on either side, typing on the left
         // side, not loading, and controls enabled.
         ArrayList candidates = new ArrayList();
         ArrayList unsent = new ArrayList();
         PersonaSide typingSide = PersonaSide.Left;
-        EmptyList personas = EmptyList.INSTANCE;
+        List personas = kotlin.collections.CollectionsKt.emptyList();
         ArrayList messages = new ArrayList();
 
         Intrinsics.checkNotNullParameter(typingSide,
@@ -159,7 +171,7 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
         state.errorMessage = null;
         state.candidates = candidates;
         state.unsent = unsent;
-        state.selectedIndex = 0;
+        state.count = 0;
         state.leftPersona = null;
         state.rightPersona = null;
         state.storyName = "";
@@ -181,8 +193,8 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
         UiMessage message = (UiMessage) uiState.messages.get(position);
         // The message is read before the coroutine starts, so the coroutine gets the message that
         // was at that position at this moment.
-        CoroutineLauncher.launch(Q_2.h(this), null, null, new RemoveMessageCoroutine(this, message,
-                position, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> RemoveMessageCoroutineKt.removeMessageCoroutine(this, message,
+                position, (Continuation) c));
     }
 
     @Override
@@ -199,8 +211,8 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
                 factory.createText(id, uiState.storyName,
                         uiState.text, EmptyList.INSTANCE,
                         persona, !isLeft);
-        CoroutineLauncher.launch(Q_2.h(this), null, null,
-                new UpdateMessageCoroutine(this, message, selectedIndex, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, c) -> UpdateMessageCoroutineKt.updateMessageCoroutine(this, message, selectedIndex, (Continuation) c));
     }
 
     @Override
@@ -224,8 +236,8 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
                     }
                 }
                 SideChangeEvent event = SideChangeEvent.INSTANCE;
-                this.analytics.log(event);
-                this.heightLiveData.g(persona);
+                this.soundPlayer.play(event);
+                this.selectedPersona.g(persona);
                 return;
             }
             return;
@@ -241,7 +253,7 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
             case Unset:
                 break;
             default:
-                throw new A7.NoMatchingCaseException(7);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -263,67 +275,67 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
             String storyName = uiState.storyName;
             UiMessage message = MessageFactory.instance.createComment(timestamp, storyName, comment,
                     persona, persona.isRight());
-            CoroutineLauncher.launch(Q_2.h(this), null, null,
-                    new UpdateMessageCoroutine(this, message, selectedIndex, null), 3);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, c) -> UpdateMessageCoroutineKt.updateMessageCoroutine(this, message, selectedIndex, (Continuation) c));
         }
     }
 
     @Override
     public final void onClosed() {
-        messageBuffer.trigger(ListeningState.INSTANCE);
+        messageBuffer.g(ListeningState.INSTANCE);
     }
 
     @Override
     public final void onMessageSelected(UiMessage message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        Analytics.instance().log("recordViewModel onMessageUpdated");
+        c_2.a().b("recordViewModel onMessageUpdated");
         UiMessage refreshed = MessageFactory.instance.recreate(message);
-        CoroutineLauncher.launch(Q_2.h(this), null, null, new ReloadCoroutine(this, refreshed,
-                null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> ReloadCoroutineKt.reloadCoroutine(this, refreshed,
+                (Continuation) c));
     }
 
     @Override
     public final void onMessagesUpdated(ArrayList messages) {
         Intrinsics.checkNotNullParameter(messages,
                 "messages");
-        Analytics.instance().log("recordViewModel onEndUpdate");
+        c_2.a().b("recordViewModel onEndUpdate");
         RecordUiState uiState = this.uiState;
         // The list is cleared and refilled in place, so anything holding uiState.messages sees the
         // new contents. Each item is recreated, not shared with the caller's list.
         uiState.messages.clear();
         List target = uiState.messages;
         ArrayList copied =
-                new ArrayList(Z6.n_2.l0(messages));
+                new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(messages, 10));
         for (UiMessage item : (ArrayList<UiMessage>) messages) {
             UiMessage recreated = MessageFactory.instance.recreate(item);
             copied.add(recreated);
         }
 
         target.addAll(copied);
-        CoroutineLauncher.launch(Q_2.h(this), null, null,
-                new UpdateMessagesCoroutine(this, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                (scope, c) -> UpdateMessagesCoroutineKt.updateMessagesCoroutine(this, (Continuation) c));
     }
 
     public final void persistMessage(UiMessage message) {
-        CoroutineLauncher.launch(Q_2.h(this), null, null, new AddMessageCoroutine(this, message,
-                null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> AddMessageCoroutineKt.addMessageCoroutine(this, message,
+                (Continuation) c));
     }
 
     public final void openPlayback(String uri, String videoStatus) {
         // The fetch runs only when a story is selected. Navigation runs either way.
-        Story story = ((Story) selectedMessage.d());
+        Story story = ((Story) currentStory.d());
         Long id = null;
         if (story != null) {
             id = story.id;
         }
         if (id != null) {
             // This is launched in P_2.j, unlike the other coroutines here, which use Q_2.h(this).
-            CoroutineLauncher.launch(P_2.j, null, null,
-                    new FetchByIdCoroutine(this, id, uri, null), 3);
+            BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                    (scope, c) -> FetchByIdCoroutineKt.fetchByIdCoroutine(this, story.id, uri, (Continuation) c));
         }
         String storyName = uiState.storyName;
         Intrinsics.checkNotNullParameter(storyName, "storyName");
-        navigate(new RecordToPlaybackAction(storyName, uri, videoStatus));
+        navigateTo(new RecordToPlaybackAction(storyName, uri, videoStatus));
     }
 
     public final void addImageMessage(PersonaSide side, Uri uri, Float aspectRatio, Integer durationMs) {
@@ -339,7 +351,7 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
             Intrinsics.checkNotNullParameter(storyName, "storyName");
 
             ImageMessage imageMessage = new ImageMessage("__imageUri_" + uri);
-            UiMessage message = MessageFactory.toUiMessageWithDefaults(factory, id, storyName,
+            UiMessage message = MessageFactory.toUiMessage$default(factory, id, storyName,
                     imageMessage, persona, right, aspectRatio, durationMs, 64);
             // The message is shown only when a fragment is attached, but it is persisted in either
             // case.
@@ -382,8 +394,8 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
                     arrayList.add(element);
                 }
             }
-            Analytics.instance().log("recordFragment showPersonaSelection");
-            DialogHost dialogHost = fragment.selectionDialogFactory;
+            c_2.a().b("recordFragment showPersonaSelection");
+            DialogHost dialogHost = fragment.getStickerMenu();
             // A fragment whose selection dialog factory was never set throws here, before any
             // dialog is shown.
             if (dialogHost == null) {
@@ -398,12 +410,11 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
             // The host keeps the same filtered list whose names are shown, in the same order.
             dialogHost.dialog2 = arrayList;
             Context context = (Context) dialogHost.context;
-            AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(context, 2132017154);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context, 2132017154);
             // The title string depends on the side.
             String title = context.getString(left ? 2131951720 : 2131951721);
-            AlertDialogParams params = (AlertDialogParams) dialogBuilder.params;
-            params.message = title;
-            ArrayList names = new ArrayList(Z6.n_2.l0(arrayList));
+            dialogBuilder.setTitle(title);
+            ArrayList names = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(arrayList, 10));
             for (Persona persona : (ArrayList<Persona>) arrayList) {
                 names.add(persona.name);
             }
@@ -411,9 +422,23 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
             CharSequence[] charSequences = (CharSequence[]) names.toArray(new String[0]);
             PersonaSelectionListener personaSelectionListener = new PersonaSelectionListener(dialogHost,
                     personaSelectHandler, actionCallback, textInputHandler);
-            params.items = charSequences;
-            params.onClick = personaSelectionListener;
+            dialogBuilder.setItems(charSequences, personaSelectionListener);
             dialogBuilder.create().show();
         }
+    }
+
+    /** The screen state under the name the coroutines of this package use. */
+    public final RecordUiState getState() {
+        return uiState;
+    }
+
+    /** The screen state under the name RecordFragment uses. */
+    public final RecordUiState getDraft() {
+        return uiState;
+    }
+
+    /** The open story under the name the coroutines of this package use. */
+    public final androidx.lifecycle.E_2<Story> getStoryLiveData() {
+        return currentStory;
     }
 }

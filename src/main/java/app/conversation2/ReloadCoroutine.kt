@@ -4,5 +4,5 @@ import app.story.UiMessage
 
 suspend fun ConversationViewModel.reloadCoroutine(message: UiMessage) {
     // Any result is dropped here, and no view model state is touched.
-    reloadRepository.source.reload(message)
+    editRepository.source.uploadSingle(message)
 }

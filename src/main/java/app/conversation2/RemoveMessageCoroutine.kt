@@ -1,12 +1,12 @@
 package app.conversation2
 
-import app.analytics.Analytics
+import V3.c_2 as Analytics
 import app.story.UiMessage
 import com.zensara.record.RecordFragment
 
 suspend fun ConversationViewModel.removeMessageCoroutine(message: UiMessage, index: Int) {
     val story = storyLiveData.value ?: return
-    val (data) = removeRepository.source.remove(
+    val (_, data) = sideRepository.source.deleteStoryFiles(
         message,
         story.id,
         state.messages,
@@ -18,7 +18,7 @@ suspend fun ConversationViewModel.removeMessageCoroutine(message: UiMessage, ind
     }
     state.count--
     state.messages.remove(message)
-    val fragment = recordFragment() as RecordFragment?
+    val fragment = getReferent() as RecordFragment?
     if (fragment != null) {
         Analytics.get().log("recordFragment updateMessage")
         fragment.conversationFragment?.updateMessages(state.messages, -1, null)

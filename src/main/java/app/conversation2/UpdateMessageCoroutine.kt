@@ -1,12 +1,12 @@
 package app.conversation2
 
-import app.analytics.Analytics
+import V3.c_2 as Analytics
 import app.story.UiMessage
 import com.zensara.record.RecordFragment
 
 suspend fun ConversationViewModel.updateMessageCoroutine(message: UiMessage, index: Int) {
     val story = storyLiveData.value ?: return
-    val (data) = updateRepository.source.update(
+    val (_, data) = messageStore.source.uploadAll(
         message,
         story.id,
         index,
@@ -18,7 +18,7 @@ suspend fun ConversationViewModel.updateMessageCoroutine(message: UiMessage, ind
         return
     }
     state.count++
-    val fragment = recordFragment() as RecordFragment?
+    val fragment = getReferent() as RecordFragment?
     if (fragment != null) {
         Analytics.get().log("recordFragment updateMessage")
         fragment.conversationFragment?.updateMessages(state.messages, index + 1, true)

@@ -1,6 +1,6 @@
 package app.conversation2
 
-import app.analytics.Analytics
+import V3.c_2 as Analytics
 import com.zensara.record.RecordFragment
 
 suspend fun ConversationViewModel.updateMessagesCoroutine() {
@@ -8,7 +8,7 @@ suspend fun ConversationViewModel.updateMessagesCoroutine() {
 
     val story = storyLiveData.value ?: return
 
-    val (data) = messagesRepository.source.updateAll(state.messages, story.id)
+    val (_, data) = typingRepository.source.uploadTextStories(state.messages, story.id)
     if (data == null) {
         return
     }
@@ -16,7 +16,7 @@ suspend fun ConversationViewModel.updateMessagesCoroutine() {
     // The count is resynced to the list size instead of being adjusted by one.
     state.count = state.messages.size
 
-    val fragment = recordFragment() as RecordFragment?
+    val fragment = getReferent() as RecordFragment?
     if (fragment != null) {
         Analytics.get().log("recordFragment updateMessage")
         fragment.conversationFragment?.updateMessages(state.messages, 0, null)
@@ -25,8 +25,8 @@ suspend fun ConversationViewModel.updateMessagesCoroutine() {
     scrollEvents.postValue(ScrollEvent(false))
     // The empty or content state follows the list as saved, after the scroll event is posted.
     if (state.messages.isEmpty()) {
-        updateEvents.postValue(EmptyState)
+        updateEvents.postValue(EmptyState.INSTANCE)
     } else {
-        updateEvents.postValue(ContentState)
+        updateEvents.postValue(ReadyState.INSTANCE)
     }
 }

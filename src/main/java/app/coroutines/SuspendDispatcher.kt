@@ -1,7 +1,7 @@
 package app.coroutines
 
-import app.events.Event
-import app.events.Trigger
+import app.common.LoadResult as Event
+import app.avatar.AvatarStyle as Trigger
 import app.flowcontrol.FlowAbortException
 import app.geometry.PackedPoint
 import app.handlers.AlphaAnimationCoroutine
@@ -161,11 +161,11 @@ class SuspendDispatcher(
             2 -> {
                 // The trigger is set before the state is written back, so anything reacting to
                 // that write sees the new trigger.
-                if (((value as Event).content as Unit?) != null) {
+                if (((value as Event<*>).data as Unit?) != null) {
                     val style = scope as Trigger
                     val viewModel = target as SoundViewModel
-                    viewModel.trigger = style
-                    val liveData = viewModel.state
+                    viewModel.receptionSound = style
+                    val liveData = viewModel.styles
                     liveData.value = liveData.value
                 }
             }

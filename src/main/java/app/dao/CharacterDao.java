@@ -1,47 +1,29 @@
 package app.dao;
 
-import room.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import room.TransactionBlock;
+import androidx.room.RoomDatabaseKt;
 
-import room.TransactionElement;
-
-import room.TransactionExecutor;
-
-import room.TransactionRunnable;
-
-import entities.Character;
+import com.zensara.local.AppDatabase;
+import com.zensara.local.models.PersonaEntity;
 
 import android.os.CancellationSignal;
 
-import app.coroutines.context.CoroutineContext;
-
-import app.coroutines.context.CoroutineDispatcher;
-
-import app.coroutines2.CoroutineSingletons;
 
 import app.story.processing.MediaTaskCallback;
 
 import app.ui.util.AppUtils;
 
-import intrinsics.CoroutineUtils;
-
 import com.zensara.local.AppDatabase_Impl;
 
-import continuations.ContinuationImpl;
-
-import continuations.SuspendLambda;
-
-import checks.Intrinsics;
-
-import coroutines.CancellableCoroutine;
-
-import coroutines.CoroutineLauncher;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.RejectedExecutionException;
 
-public final class CharacterDao {
+public final class CharacterDao implements com.zensara.local.dao.PersonaDao {
 
     public final AppDatabase_Impl database;
     public final InsertionAdapter insertAdapter;
@@ -58,71 +40,44 @@ public final class CharacterDao {
         new DatabaseStatements(database, 1);
     }
 
-    public final Object getByStoryId(long storyId, SuspendLambda continuation) {
+    public final Object getByStoryId(long storyId, Continuation<? super List<PersonaEntity>> continuation) {
         // The argument count 1 matches the one placeholder.
-        RoomStatement statement = RoomStatement.acquire("SELECT * FROM Personas WHERE storyId = ?", 1);
-        statement.bindLong(storyId, 1);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Personas WHERE storyId = ?", 1);
+        statement.bindLong(1, storyId);
         CancellationSignal signal = new CancellationSignal();
         // Type 2 returns a list. The callable releases the statement after the query.
         return AppUtils.executeWithCancellation(database, signal, new CharacterQueryCallable(this, statement, 2), continuation);
     }
 
-    public final Object getByTypeAndStoryId(int type, long storyId, SuspendLambda continuation) {
+    public final Object getByTypeAndStoryId(int type, long storyId, Continuation<? super PersonaEntity> continuation) {
         // Two arguments, bound in order: type to 1, storyId to 2.
-        RoomStatement statement = RoomStatement.acquire("SELECT * FROM Personas WHERE type= ? AND storyId = ?", 2);
-        statement.bindLong(type, 1);
-        statement.bindLong(storyId, 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM Personas WHERE type= ? AND storyId = ?", 2);
+        statement.bindLong(1, type);
+        statement.bindLong(2, storyId);
         CancellationSignal signal = new CancellationSignal();
         // Type 0 returns the first matching persona, or null if there is none.
         return AppUtils.executeWithCancellation(database, signal, new CharacterQueryCallable(this, statement, 0), continuation);
     }
 
-    public final Object insert(Character persona, SuspendLambda continuation) {
+    public final Object insert(PersonaEntity persona, Continuation<? super Long> continuation) {
         // Operation 0 inserts and resolves to the new row id.
         return AppUtils.executeInTransaction(database, new CharacterWriteCallable(this, persona, 0), continuation);
     }
 
-    public final Object update(Character persona, ContinuationImpl continuation) {
+    public final Object update(PersonaEntity persona, Continuation<? super Unit> continuation) {
         // Operation 2 falls into the update branch, as does any value other than 0 and 1.
         return AppUtils.executeInTransaction(database, new CharacterWriteCallable(this, persona, 2), continuation);
     }
 
     // Reuses the dispatcher of an enclosing transaction, otherwise runs the block on the transaction executor.
-    public final Object withTransaction(ArrayList list, SuspendLambda continuation) {
+    public final Object insertAll(List<PersonaEntity> list, Continuation<? super Unit> continuation) {
         MediaTaskCallback mediaTaskCallback = new MediaTaskCallback(this, 5, list);
         AppDatabase_Impl db = this.database;
-        TransactionBlock transactionBlock = new TransactionBlock(db, mediaTaskCallback, null);
-        CoroutineContext coroutineContext = continuation.context;
-        Intrinsics.checkNotNull(coroutineContext);
-        CoroutineDispatcher coroutineDispatcher = null;
-        // A TransactionElement in the context carries the dispatcher of an enclosing transaction.
-        TransactionElement transactionElement = (TransactionElement) coroutineContext.get(TransactionElement.KEY);
-        if (transactionElement != null) {
-            coroutineDispatcher = transactionElement.transactionDispatcher;
-        }
-        if (coroutineDispatcher != null) {
-            return CoroutineLauncher.runOn(coroutineDispatcher, transactionBlock, continuation);
-        }
-        Intrinsics.checkNotNull(coroutineContext);
-        // Wraps the intercepted continuation so another thread can resume the caller.
-        CancellableCoroutine cancellableCoroutine = new CancellableCoroutine(1, CoroutineUtils.intercepted(continuation));
-        cancellableCoroutine.initCancellability();
-        try {
-            TransactionExecutor transactionExecutor = db.transactionExecutor;
-            // With no executor set, this throws before any work runs.
-            if (transactionExecutor != null) {
-                transactionExecutor.execute(new TransactionRunnable(coroutineContext, cancellableCoroutine, db, transactionBlock, 0));
-            } else {
-                Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
-                throw null;
-            }
-        } catch (RejectedExecutionException e) {
-            // A rejected task resumes the caller with IllegalStateException instead of throwing
-            // from this call.
-            cancellableCoroutine.resumeWithException(new IllegalStateException("Unable to acquire a thread to perform the database transaction.", e));
-        }
-        Object result = cancellableCoroutine.getResult();
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        return result;
+        return RoomDatabaseKt.withTransaction(db, mediaTaskCallback, continuation);
+    }
+
+    @Override
+    public final AppDatabase getDb() {
+        return this.database;
     }
 }

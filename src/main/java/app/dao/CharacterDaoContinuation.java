@@ -1,10 +1,10 @@
 package app.dao;
 
-import app.coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.Iterator;
 
@@ -19,7 +19,7 @@ public final class CharacterDaoContinuation extends ContinuationImpl {
         this.result = result;
         // Sets the top bit and keeps the lower bits, so label still holds the state number.
         label |= 0x80000000;
-        return CoroutineUtils.resumeSuspend(null, null, this);
+        return CoroutineUtils.insertAll(null, null, this);
     }
 
     public CharacterDaoContinuation(Continuation completion) {

@@ -1,16 +1,16 @@
 package app.dao;
 
-import room.RoomStatement;
+import androidx.room.RoomSQLiteQuery;
 
-import entities.Character;
+import com.zensara.local.models.PersonaEntity;
 
 import android.database.Cursor;
 
 import com.zensara.local.AppDatabase_Impl;
 
-import cursors.ExportColorUtils;
+import viewutil.ExportColorUtils;
 
-import dbutil.DBUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -24,9 +24,9 @@ public final class CharacterQueryCallable implements Callable {
      */
     public final int queryType;
     public final CharacterDao dao;
-    public final RoomStatement statement;
+    public final RoomSQLiteQuery statement;
 
-    public CharacterQueryCallable(CharacterDao dao, RoomStatement statement, int queryType) {
+    public CharacterQueryCallable(CharacterDao dao, RoomSQLiteQuery statement, int queryType) {
         this.queryType = queryType;
         this.dao = dao;
         this.statement = statement;
@@ -35,16 +35,16 @@ public final class CharacterQueryCallable implements Callable {
     @Override
     public final Object call() {
         CharacterDao dao = this.dao;
-        RoomStatement roomStatement = this.statement;
+        RoomSQLiteQuery roomStatement = this.statement;
         int i = queryType;
         switch (i) {
             case 0: {
                 AppDatabase_Impl database = dao.database;
-                RoomStatement query = roomStatement;
-                Character character = null;
+                RoomSQLiteQuery query = roomStatement;
+                PersonaEntity character = null;
                 // The finally block releases the statement, so each instance must be called only
                 // once.
-                Cursor cursor = DBUtil.query(database, query);
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     // Indexes are looked up by column name, so the column order of SELECT * does
                     // not matter.
@@ -69,7 +69,7 @@ public final class CharacterQueryCallable implements Callable {
                         String avatarFile = cursor.isNull(avatarFileIndex) ? null : cursor.getString(avatarFileIndex);
                         int soundId = cursor.getInt(soundIdIndex);
                         long storyId = cursor.getLong(storyIdIndex);
-                        character = new Character(id, type, name, color, textColor, avatarFile, soundId, storyId);
+                        character = new PersonaEntity(id, type, name, color, textColor, avatarFile, soundId, storyId);
                     }
                     return character;
                 } finally {
@@ -83,9 +83,9 @@ public final class CharacterQueryCallable implements Callable {
             // argument order.
             case 1: {
                 AppDatabase_Impl database = dao.database;
-                RoomStatement query = roomStatement;
-                Character character = null;
-                Cursor cursor = DBUtil.query(database, query);
+                RoomSQLiteQuery query = roomStatement;
+                PersonaEntity character = null;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int idIndex = ExportColorUtils.columnIndexOf(cursor, "id");
                     int typeIndex = ExportColorUtils.columnIndexOf(cursor, "type");
@@ -104,7 +104,7 @@ public final class CharacterQueryCallable implements Callable {
                         String avatarFile = cursor.isNull(avatarFileIndex) ? null : cursor.getString(avatarFileIndex);
                         int soundId = cursor.getInt(soundIdIndex);
                         long storyId = cursor.getLong(storyIdIndex);
-                        character = new Character(id, type, name, color, textColor, avatarFile, soundId, storyId);
+                        character = new PersonaEntity(id, type, name, color, textColor, avatarFile, soundId, storyId);
                     }
                     return character;
                 } finally {
@@ -115,8 +115,8 @@ public final class CharacterQueryCallable implements Callable {
             default: {
                 ArrayList arrayList;
                 AppDatabase_Impl database = dao.database;
-                RoomStatement query = roomStatement;
-                Cursor cursor = DBUtil.query(database, query);
+                RoomSQLiteQuery query = roomStatement;
+                Cursor cursor = DBUtil.query(database, query, false, null);
                 try {
                     int idIndex = ExportColorUtils.columnIndexOf(cursor, "id");
                     int typeIndex = ExportColorUtils.columnIndexOf(cursor, "type");
@@ -142,7 +142,7 @@ public final class CharacterQueryCallable implements Callable {
                         long storyId = cursor.getLong(storyIdIndex);
                         // The argument order must match the Character constructor, as in the
                         // single-row cases.
-                        arrayList.add(new Character(id, type, name, color, textColor, avatarFile, soundId, storyId));
+                        arrayList.add(new PersonaEntity(id, type, name, color, textColor, avatarFile, soundId, storyId));
                     }
                     return arrayList;
                 } finally {

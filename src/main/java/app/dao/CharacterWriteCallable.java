@@ -1,8 +1,8 @@
 package app.dao;
 
-import entities.Character;
+import com.zensara.local.models.PersonaEntity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import sqlite.SupportSQLiteStatement;
 
@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class CharacterWriteCallable implements Callable {
 	public final int operation;
 	public final CharacterDao dao;
-	public final Character character;
+	public final PersonaEntity character;
 
-	public CharacterWriteCallable(CharacterDao dao, Character character, int operation) {
+	public CharacterWriteCallable(CharacterDao dao, PersonaEntity character, int operation) {
 		this.operation = operation;
 		this.dao = dao;
 		this.character = character;
@@ -25,7 +25,7 @@ public final class CharacterWriteCallable implements Callable {
 	@Override
 	public final Object call() {
 		CharacterDao dao = this.dao;
-		Character character = this.character;
+		PersonaEntity character = this.character;
 		int i = operation;
 		switch (i) {
 			case 0: {
@@ -35,7 +35,7 @@ public final class CharacterWriteCallable implements Callable {
 				database.beginTransaction();
 				try {
 					InsertionAdapter insertionAdapter = dao.insertAdapter;
-					SupportSQLiteStatement statement = insertionAdapter.acquire();
+					SupportSQLiteStatement statement = new SupportSQLiteStatement(insertionAdapter.acquire());
 					long rowId;
 					try {
 						insertionAdapter.bind(statement, character);

@@ -1,10 +1,10 @@
 package app.dao;
 
-import room.SharedStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import com.zensara.local.AppDatabase;
 
-public final class DatabaseStatements extends SharedStatement {
+public class DatabaseStatements extends SharedSQLiteStatement {
 	/**
 	 * Chooses the SQL. Placeholders bind in order of appearance, e.g. query 4 binds content to 1,
 	 * perfectContent to 2 and id to 3.

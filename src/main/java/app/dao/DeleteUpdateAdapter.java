@@ -4,9 +4,9 @@ import room.EntityAdapter;
 
 import sqlite.SupportSQLiteStatement;
 
-import entities.Character;
+import com.zensara.local.models.PersonaEntity;
 
-import entities.PersonaResponse;
+import com.zensara.local.models.StoryEntity;
 
 import com.zensara.local.AppDatabase;
 
@@ -40,7 +40,7 @@ public final class DeleteUpdateAdapter extends EntityAdapter {
 		int i = operation;
 		switch (i) {
 			case 0: {
-				Long id = ((Character) entity).id;
+				Long id = ((PersonaEntity) entity).id;
 				if (id == null) {
 					statement.bindNull(1);
 				} else {
@@ -49,7 +49,7 @@ public final class DeleteUpdateAdapter extends EntityAdapter {
 				break;
 			}
 			case 1: {
-				Character character = (Character) entity;
+				PersonaEntity character = (PersonaEntity) entity;
 				Long id = character.id;
 				if (id == null) {
 					statement.bindNull(1);
@@ -85,7 +85,7 @@ public final class DeleteUpdateAdapter extends EntityAdapter {
 			}
 			default: {
 				// The story id is taken from a PersonaResponse entity.
-				Long id = ((PersonaResponse) entity).id;
+				Long id = ((StoryEntity) entity).id;
 				if (id == null) {
 					statement.bindNull(1);
 				} else {

@@ -4,9 +4,9 @@ import room.EntityAdapter;
 
 import sqlite.SupportSQLiteStatement;
 
-import entities.Character;
+import com.zensara.local.models.PersonaEntity;
 
-import entities.Message2;
+import com.zensara.local.models.PostedMessageEntity;
 
 import com.zensara.local.AppDatabase;
 
@@ -41,7 +41,7 @@ public final class InsertionAdapter extends EntityAdapter {
         int i = tableId;
         switch (i) {
             case 0: {
-                Character character = (Character) entity;
+                PersonaEntity character = (PersonaEntity) entity;
                 Long id = character.id;
                 if (id == null) {
                     statement.bindNull(1);
@@ -71,7 +71,7 @@ public final class InsertionAdapter extends EntityAdapter {
             }
             default: {
                 // A non-Message2 entity here throws ClassCastException before anything is bound.
-                Message2 message2 = (Message2) entity;
+                PostedMessageEntity message2 = (PostedMessageEntity) entity;
                 Long id = message2.id;
                 if (id == null) {
                     statement.bindNull(1);

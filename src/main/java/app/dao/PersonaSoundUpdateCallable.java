@@ -2,7 +2,7 @@ package app.dao;
 
 import sqlite.SupportSQLiteStatement;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import com.zensara.local.AppDatabase;
 
@@ -24,7 +24,7 @@ public final class PersonaSoundUpdateCallable implements Callable {
 		CharacterDao dao = this.dao;
 		AppDatabase database = dao.database;
 		DatabaseStatements statements = dao.personaSoundStatement;
-		SupportSQLiteStatement statement = statements.acquire();
+		SupportSQLiteStatement statement = new SupportSQLiteStatement(statements.acquire());
 		// soundId fills the SET placeholder 1 and personaId fills the WHERE placeholder 2,
 		// matching query 0.
 		statement.bindLong(soundId, 1);
@@ -43,7 +43,7 @@ public final class PersonaSoundUpdateCallable implements Callable {
 				throw throwable;
 			}
 		} finally {
-			statements.release(statement);
+			statements.release(statement.delegate);
 		}
 	}
 }

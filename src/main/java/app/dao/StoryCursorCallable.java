@@ -1,6 +1,6 @@
 package app.dao;
 
-import F1.v_2;
+import androidx.room.RoomSQLiteQuery;
 
 import android.database.Cursor;
 
@@ -10,9 +10,9 @@ import converters.AppInitializer;
 
 import f0.c_2;
 
-import model.PersonaResponse;
+import com.zensara.local.models.StoryEntity;
 
-import o7.a_2;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -27,12 +27,12 @@ public final class StoryCursorCallable implements Callable {
     // Variant 1 reads every row into a list; the other variants read only the first row.
     public final int variant;
     public final StoryDao dao;
-    public final v_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * variant is not checked here. Any value other than 0, 1 or 2 takes the default branch.
      */
-    public StoryCursorCallable(StoryDao dao, v_2 query, int variant) {
+    public StoryCursorCallable(StoryDao dao, RoomSQLiteQuery query, int variant) {
         this.variant = variant;
         this.dao = dao;
         this.query = query;
@@ -44,8 +44,8 @@ public final class StoryCursorCallable implements Callable {
             case 0:
                 {
                     AppDatabase_Impl database = this.dao.database;
-                    v_2 query = this.query;
-                    Cursor cursor = a_2.P(database, query);
+                    RoomSQLiteQuery query = this.query;
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     Object result;
                     try {
                         // These column names must match the ones written by StoryInsertAdapter and
@@ -100,23 +100,23 @@ public final class StoryCursorCallable implements Callable {
                             if (!cursor.isNull(generatedUriIndex)) {
                                 generatedUri = cursor.getString(generatedUriIndex);
                             }
-                            result = new PersonaResponse(id, storyName, date, isDarkMode, videoFormat, videoSpeed, videoInputType, keyBoardSound, correction, selected, visibleStoryName, backgroundFile, lastUpdate, lastGeneration, generatedUri);
+                            result = new StoryEntity(id, storyName, date, isDarkMode, videoFormat, videoSpeed, videoInputType, keyBoardSound, correction, selected, visibleStoryName, backgroundFile, lastUpdate, lastGeneration, generatedUri);
                         }
                     } finally {
                         // The cursor is closed and query.e() is called in finally, so both run
                         // even when mapping a row throws. result is returned only after both have
                         // run.
                         cursor.close();
-                        query.e();
+                        query.release();
                     }
                     return result;
                 }
             case 1:
                 {
                     AppDatabase_Impl database = this.dao.database;
-                    v_2 query = this.query;
-                    Cursor cursor = a_2.P(database, query);
-                    ArrayList<PersonaResponse> list;
+                    RoomSQLiteQuery query = this.query;
+                    Cursor cursor = DBUtil.query(database, query, false, null);
+                    ArrayList<StoryEntity> list;
                     try {
                         int idIndex = c_2.y(cursor, "id");
                         int storyNameIndex = c_2.y(cursor, "storyName");
@@ -162,14 +162,14 @@ public final class StoryCursorCallable implements Callable {
                             }
                             // Rows are added in cursor order, so the list keeps whatever ordering
                             // the query applies.
-                            list.add(new PersonaResponse(id, storyName, date, isDarkMode, videoFormat, videoSpeed, videoInputType, keyBoardSound, correction, selected, visibleStoryName, backgroundFile, lastUpdate, lastGeneration, generatedUri));
+                            list.add(new StoryEntity(id, storyName, date, isDarkMode, videoFormat, videoSpeed, videoInputType, keyBoardSound, correction, selected, visibleStoryName, backgroundFile, lastUpdate, lastGeneration, generatedUri));
                         }
                     } finally {
                         // If a row throws partway through, the cursor is still closed here. The
                         // partly built list is then lost, because the exception propagates instead
                         // of reaching the return.
                         cursor.close();
-                        query.e();
+                        query.release();
                     }
                     return list;
                 }
@@ -178,8 +178,8 @@ public final class StoryCursorCallable implements Callable {
             case 2:
                 {
                     AppDatabase_Impl database = this.dao.database;
-                    v_2 query = this.query;
-                    Cursor cursor = a_2.P(database, query);
+                    RoomSQLiteQuery query = this.query;
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     Object result;
                     try {
                         int idIndex = c_2.y(cursor, "id");
@@ -218,11 +218,11 @@ public final class StoryCursorCallable implements Callable {
                             if (!cursor.isNull(generatedUriIndex)) {
                                 generatedUri = cursor.getString(generatedUriIndex);
                             }
-                            result = new PersonaResponse(id, storyName, date, isDarkMode, videoFormat, videoSpeed, videoInputType, keyBoardSound, correction, selected, visibleStoryName, backgroundFile, lastUpdate, lastGeneration, generatedUri);
+                            result = new StoryEntity(id, storyName, date, isDarkMode, videoFormat, videoSpeed, videoInputType, keyBoardSound, correction, selected, visibleStoryName, backgroundFile, lastUpdate, lastGeneration, generatedUri);
                         }
                     } finally {
                         cursor.close();
-                        query.e();
+                        query.release();
                     }
                     return result;
                 }
@@ -230,8 +230,8 @@ public final class StoryCursorCallable implements Callable {
             default:
                 {
                     AppDatabase_Impl database = this.dao.database;
-                    v_2 query = this.query;
-                    Cursor cursor = a_2.P(database, query);
+                    RoomSQLiteQuery query = this.query;
+                    Cursor cursor = DBUtil.query(database, query, false, null);
                     Object result;
                     try {
                         int idIndex = c_2.y(cursor, "id");
@@ -270,11 +270,11 @@ public final class StoryCursorCallable implements Callable {
                             if (!cursor.isNull(generatedUriIndex)) {
                                 generatedUri = cursor.getString(generatedUriIndex);
                             }
-                            result = new PersonaResponse(id, storyName, date, isDarkMode, videoFormat, videoSpeed, videoInputType, keyBoardSound, correction, selected, visibleStoryName, backgroundFile, lastUpdate, lastGeneration, generatedUri);
+                            result = new StoryEntity(id, storyName, date, isDarkMode, videoFormat, videoSpeed, videoInputType, keyBoardSound, correction, selected, visibleStoryName, backgroundFile, lastUpdate, lastGeneration, generatedUri);
                         }
                     } finally {
                         cursor.close();
-                        query.e();
+                        query.release();
                     }
                     return result;
                 }

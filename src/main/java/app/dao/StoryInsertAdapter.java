@@ -8,7 +8,7 @@ import com.zensara.local.AppDatabase_Impl;
 
 import converters.AppInitializer;
 
-import model.PersonaResponse;
+import com.zensara.local.models.StoryEntity;
 
 /**
  * Binds a PersonaResponse to the fifteen placeholders of an insert into Stories.
@@ -31,7 +31,7 @@ extends e_2 {
 
     @Override
     public final void q(k_2 statement, Object object) {
-        PersonaResponse personaResponse = (PersonaResponse)object;
+        StoryEntity personaResponse = (StoryEntity)object;
         object = personaResponse.id;
         if (object == null) {
             statement.n(1);

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import app.binding.BaseBinding;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.lambdas.ReplayViewModel;
 
 import android.view.View;
@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ContentProgressBinding extends BaseBinding {
+public abstract class ContentProgressBinding extends ViewDataBinding {
   public final ConstraintLayout container;
 
   public final AppCompatTextView label;
@@ -19,7 +19,7 @@ public abstract class ContentProgressBinding extends BaseBinding {
 
   public ReplayViewModel mVm;
 
-  public ContentProgressBinding(BindingComponent _bindingComponent, View _root,
+  public ContentProgressBinding(DataBindingComponent _bindingComponent, View _root,
       ProgressBar progressBar, AppCompatTextView label, ConstraintLayout container) {
     // The 3 matches the three local field ids, 0 to 2, that
     // ContentProgressBindingImpl.onFieldChange handles.
@@ -27,5 +27,11 @@ public abstract class ContentProgressBinding extends BaseBinding {
     this.container = container;
     this.label = label;
     this.progressBar = progressBar;
+  }
+
+  public abstract void setViewModel(ReplayViewModel viewModel);
+
+  public ReplayViewModel getViewModel() {
+    return mVm;
   }
 }

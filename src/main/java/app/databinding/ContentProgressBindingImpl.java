@@ -1,7 +1,8 @@
 package app.databinding;
 
-import app.R;
-import app.binding.BindingComponent;
+import com.zensara.mytextingstory.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -17,10 +18,14 @@ public final class ContentProgressBindingImpl extends ContentProgressBinding {
     sViewsWithIds.put(R.id.transform_layout, 5);
   }
 
-  public ContentProgressBindingImpl(BindingComponent bindingComponent, View root, ProgressBar progressBar,
+  public ContentProgressBindingImpl(DataBindingComponent bindingComponent, View root, ProgressBar progressBar,
       AppCompatTextView label, ConstraintLayout container) {
     super(bindingComponent, root, progressBar, label, container);
+    this.textView = label;
   }
+
+  // The data binder mapper reads the bound label under this name.
+  public final AppCompatTextView textView;
 
   @Override
   public final boolean hasPendingBindings() {
@@ -163,7 +168,7 @@ public final class ContentProgressBindingImpl extends ContentProgressBinding {
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        app.adapters.TextBindingAdapters.setText(this.label, vmProgressTextGetValue);
+        adapters.TextBindingAdapters.setText(this.label, vmProgressTextGetValue);
     }
   }
   /**
@@ -175,4 +180,52 @@ public final class ContentProgressBindingImpl extends ContentProgressBinding {
       flag 1 (0x2L): vm.progressPercent
       flag 2 (0x4L): vm.progressTotal
     flag mapping end*/
+
+  // The data binder mapper builds this binding from outside the class: it maps the views and
+  // tags the root through these.
+  public static final android.util.SparseIntArray viewsWithIds = sViewsWithIds;
+
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, android.util.SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x10L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.zensara.mytextingstory.BR.viewModel == variableId) {
+      setViewModel((app.lambdas.ReplayViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(app.lambdas.ReplayViewModel Vm) {
+    this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    notifyPropertyChanged(com.zensara.mytextingstory.BR.viewModel);
+    requestRebind();
+  }
 }

@@ -1,7 +1,7 @@
 package app.databinding;
 
-import app.binding.BaseBinding;
-import app.binding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.lambdas.ReplayViewModel;
 
 import android.view.View;
@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-public abstract class ProgressBinding extends BaseBinding {
+public abstract class ProgressBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public final AppCompatImageView imageLeft;
@@ -34,7 +34,7 @@ public abstract class ProgressBinding extends BaseBinding {
     DEFAULT_VALUE = 0;
   }
 
-  public ProgressBinding(BindingComponent _bindingComponent, View _root,
+  public ProgressBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView imageLeft, AppCompatImageView imageRight, ProgressBar progressBar,
       AppCompatTextView titleText, ConstraintLayout transformLayout) {
     // The 4 matches the four local field ids, 0 to 3, that ProgressBindingImpl.onFieldChange
@@ -45,5 +45,20 @@ public abstract class ProgressBinding extends BaseBinding {
     this.progressBar = progressBar;
     this.titleText = titleText;
     this.transformLayout = transformLayout;
+  }
+
+  public static ProgressBinding inflate(android.view.LayoutInflater inflater) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, com.zensara.mytextingstory.R.layout.activity_replay, null, false);
+  }
+
+  public abstract void setViewModel(ReplayViewModel viewModel);
+
+  public ReplayViewModel getViewModel() {
+    return mVm;
+  }
+
+  /** The layout that holds the recorded conversation; its height follows the video's ratio. */
+  public ConstraintLayout getRootLayout() {
+    return transformLayout;
   }
 }

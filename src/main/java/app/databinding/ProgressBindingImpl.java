@@ -1,7 +1,8 @@
 package app.databinding;
 
-import app.R;
-import app.binding.BindingComponent;
+import com.zensara.mytextingstory.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -17,11 +18,19 @@ public final class ProgressBindingImpl extends ProgressBinding {
     sViewsWithIds.put(R.id.title_text, 6);
   }
 
-  public ProgressBindingImpl(BindingComponent bindingComponent, View root, AppCompatImageView imageLeft,
+  public ProgressBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView imageLeft,
       AppCompatImageView imageRight, ProgressBar progressBar, AppCompatTextView titleText,
       ConstraintLayout transformLayout) {
     super(bindingComponent, root, imageLeft, imageRight, progressBar, titleText, transformLayout);
+    this.firstImageView = imageLeft;
+    this.secondImageView = imageRight;
+    this.textView = titleText;
   }
+
+  // The data binder mapper reads the bound views under these names.
+  public final AppCompatImageView firstImageView;
+  public final AppCompatImageView secondImageView;
+  public final AppCompatTextView textView;
 
   @Override
   public final boolean hasPendingBindings() {
@@ -183,7 +192,7 @@ public final class ProgressBindingImpl extends ProgressBinding {
 
 
             // The Boolean is unboxed here, before the branch and the alpha choice below.
-            androidxDatabindingViewDataBindingSafeUnboxVmCanPlayGetValue = app.binding.BaseBinding.safeUnbox(vmCanPlayGetValue);
+            androidxDatabindingViewDataBindingSafeUnboxVmCanPlayGetValue = safeUnbox(vmCanPlayGetValue);
 
         if((dirtyFlags & 0x38L) != 0) {
             if(androidxDatabindingViewDataBindingSafeUnboxVmCanPlayGetValue) {
@@ -201,7 +210,7 @@ public final class ProgressBindingImpl extends ProgressBinding {
     if ((dirtyFlags & 0x38L) != 0) {
 
         // View.setAlpha exists only from API level 11, so older levels skip the alpha change.
-        if (app.binding.BaseBinding.SDK_INT >= 11) {
+        if (getBuildSdkInt() >= 11) {
 
             this.imageLeft.setAlpha(androidxDatabindingViewDataBindingSafeUnboxVmCanPlayGetValueViewAlpha1Float10Float01);
             this.imageRight.setAlpha(androidxDatabindingViewDataBindingSafeUnboxVmCanPlayGetValueViewAlpha1Float10Float01);
@@ -220,7 +229,7 @@ public final class ProgressBindingImpl extends ProgressBinding {
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
-        app.adapters.TextBindingAdapters.setText(this.titleText, vmProgressTextGetValue);
+        adapters.TextBindingAdapters.setText(this.titleText, vmProgressTextGetValue);
     }
   }
   /**
@@ -236,4 +245,52 @@ public final class ProgressBindingImpl extends ProgressBinding {
       flag 6 (0x40L): vm.canPlay is false
       flag 7 (0x80L): vm.canPlay is true
     flag mapping end*/
+
+  // The data binder mapper builds this binding from outside the class: it maps the views and
+  // tags the root through these.
+  public static final android.util.SparseIntArray viewsWithIds = sViewsWithIds;
+
+  public static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+      IncludedLayouts includes, android.util.SparseIntArray viewsWithIds) {
+    return ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
+  }
+
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x20L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (com.zensara.mytextingstory.BR.viewModel == variableId) {
+      setViewModel((app.lambdas.ReplayViewModel) variable);
+    } else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  @Override
+  public void setViewModel(app.lambdas.ReplayViewModel Vm) {
+    this.mVm = Vm;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyPropertyChanged(com.zensara.mytextingstory.BR.viewModel);
+    requestRebind();
+  }
 }

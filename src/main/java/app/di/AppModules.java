@@ -1,7 +1,7 @@
 package app.di;
 
 import app.host.ActivityHost;
-import app.inject.module.Module;
+import org.koin.core.module.Module;
 
 public abstract class AppModules {
     public static final Module appModule;

@@ -1,22 +1,22 @@
 package app.di;
 
-import app.data.CharacterRepository;
-import app.data.ChatRepository;
-import app.data.ConversationRepository;
-import app.data.HistoryRepository;
-import app.data.MessageRepository;
-import app.data.ModelRepository;
-import app.data.PromptRepository;
-import app.data.QuotaRepository;
-import app.data.ReplyRepository;
-import app.data.TranscriptRepository;
+import T4.MessageRepository;
+import T4.PersonaRepository;
+import T4.UnusedRepository;
+import T4.TypingRepository;
+import T4.SideRepository;
+import T4.StoryRepository;
+import T4.SendUseCase;
+import T4.EditRepository;
+import T4.MessageStore;
+import T4.PollRepository;
 
 import android.content.Context;
 
-import app.functions.SuspendAction;
+import kotlin.jvm.functions.Function2;
 
-import app.runtime.Intrinsics;
-import app.runtime.ReflectionHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.billing2.BillingManager;
 
@@ -24,30 +24,29 @@ import app.export.StoryExporter;
 
 import app.recorder.Recorder;
 
-import app.settings.SettingsStore;
+import app.export.SettingsStore;
 
 import app.billing.BillingViewModel;
 
-import app.conversation2.ConversationViewModel;
+import app.conversation2.RecordViewModel;
 
-import app.service.ServiceConfig;
-import app.service.ServiceManager;
+import audio.SoundPlayer;
+import org.koin.android.ext.koin.ModuleExtKt;
 
-import app.inject.parameter.Parameters;
-import app.inject.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import app.product.PurchaseDataSource;
-import app.purchase.PurchaseRepository;
-import app.context.ContextProvider;
+import app.purchases.Settings;
+import app.account.UserRights;
+import app.prefs.AppPreferences;
 
-import app.util.CoroutineUtils;
 
 /**
  * One class serves several definitions, and kind picks which one create builds. Kind 0 returns a
  * shared service manager, 1 to 3 return data objects, and 4 and every other value return view
  * models.
  */
-public final class DefinitionFactory implements SuspendAction {
+public final class DefinitionFactory implements Function2 {
 
     public final int kind;
 
@@ -56,72 +55,70 @@ public final class DefinitionFactory implements SuspendAction {
     }
 
     @Override
-    public final Object create(Object receiver, Object q) {
+    public final Object invoke(Object receiver, Object q) {
         // Any kind not listed, including values above 4 and negative values, falls to the
         // conversation view model.
         switch (this.kind) {
             case 0:
                 Scope scope = (Scope) receiver;
-                Parameters it = (Parameters) q;
+                ParametersHolder it = (ParametersHolder) q;
                 Intrinsics.checkNotNullParameter(scope, "$this$single");
                 Intrinsics.checkNotNullParameter(it, "it");
-                Context context = CoroutineUtils.androidContext(scope);
-                // The config comes from the scope, and the context from the scope's Android
-                // context.
-                ServiceConfig serviceConfig = (ServiceConfig) scope.get(null, ReflectionHelper.getOrCreateKotlinClass(ServiceConfig.class), null);
-                return new ServiceManager(serviceConfig, context);
+                Context context = ModuleExtKt.androidContext(scope);
+                // The context comes from the scope's Android context.
+                return new SoundPlayer(context);
             case 1:
                 Scope scope2 = (Scope) receiver;
-                Parameters it2 = (Parameters) q;
+                ParametersHolder it2 = (ParametersHolder) q;
                 Intrinsics.checkNotNullParameter(scope2, "$this$factory");
                 Intrinsics.checkNotNullParameter(it2, "it");
-                return new PurchaseDataSource(CoroutineUtils.androidContext(scope2));
+                return new Settings(ModuleExtKt.androidContext(scope2));
             case 2:
                 Scope scope3 = (Scope) receiver;
-                Parameters it3 = (Parameters) q;
+                ParametersHolder it3 = (ParametersHolder) q;
                 Intrinsics.checkNotNullParameter(scope3, "$this$factory");
                 Intrinsics.checkNotNullParameter(it3, "it");
-                // PurchaseDataSource is resolved through the scope instead of being built here.
-                return new PurchaseRepository((PurchaseDataSource) scope3.get(null, ReflectionHelper.getOrCreateKotlinClass(PurchaseDataSource.class), null));
+                // Settings is resolved through the scope instead of being built here.
+                return new UserRights((Settings) scope3.get(Reflection.getOrCreateKotlinClass(Settings.class), null, null));
             case 3:
                 Scope scope4 = (Scope) receiver;
-                Parameters it4 = (Parameters) q;
+                ParametersHolder it4 = (ParametersHolder) q;
                 Intrinsics.checkNotNullParameter(scope4, "$this$factory");
                 Intrinsics.checkNotNullParameter(it4, "it");
-                return new ContextProvider(CoroutineUtils.androidContext(scope4));
+                return new AppPreferences(ModuleExtKt.androidContext(scope4));
             case 4:
                 Scope scope5 = (Scope) receiver;
-                Parameters it5 = (Parameters) q;
+                ParametersHolder it5 = (ParametersHolder) q;
                 Intrinsics.checkNotNullParameter(scope5, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it5, "it");
-                BillingManager billingManager = (BillingManager) scope5.get(null, ReflectionHelper.getOrCreateKotlinClass(BillingManager.class), null);
-                PurchaseRepository purchaseRepository = (PurchaseRepository) scope5.get(null, ReflectionHelper.getOrCreateKotlinClass(PurchaseRepository.class), null);
+                BillingManager billingManager = (BillingManager) scope5.get(Reflection.getOrCreateKotlinClass(BillingManager.class), null, null);
+                UserRights purchaseRepository = (UserRights) scope5.get(Reflection.getOrCreateKotlinClass(UserRights.class), null, null);
                 // Dependencies are resolved in a different order than the constructor takes them,
                 // so keep the argument order matching the constructor.
                 return new BillingViewModel(purchaseRepository, billingManager);
             default:
                 Scope scope6 = (Scope) receiver;
-                Parameters it6 = (Parameters) q;
+                ParametersHolder it6 = (ParametersHolder) q;
                 Intrinsics.checkNotNullParameter(scope6, "$this$viewModel");
                 Intrinsics.checkNotNullParameter(it6, "it");
-                ModelRepository modelRepository = (ModelRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(ModelRepository.class), null);
-                ConversationRepository conversationRepository = (ConversationRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(ConversationRepository.class), null);
-                CharacterRepository characterRepository = (CharacterRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(CharacterRepository.class), null);
-                ChatRepository chatRepository = (ChatRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(ChatRepository.class), null);
-                MessageRepository messageRepository = (MessageRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(MessageRepository.class), null);
-                ReplyRepository replyRepository = (ReplyRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(ReplyRepository.class), null);
-                QuotaRepository quotaRepository = (QuotaRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(QuotaRepository.class), null);
-                HistoryRepository historyRepository = (HistoryRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(HistoryRepository.class), null);
-                TranscriptRepository transcriptRepository = (TranscriptRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(TranscriptRepository.class), null);
-                PromptRepository promptRepository = (PromptRepository) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(PromptRepository.class), null);
-                ServiceManager serviceManager = (ServiceManager) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(ServiceManager.class), null);
-                StoryExporter storyExporter = (StoryExporter) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(StoryExporter.class), null);
-                Recorder recorder = (Recorder) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(Recorder.class), null);
-                SettingsStore settingsStore = (SettingsStore) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(SettingsStore.class), null);
-                ContextProvider contextProvider = (ContextProvider) scope6.get(null, ReflectionHelper.getOrCreateKotlinClass(ContextProvider.class), null);
+                StoryRepository modelRepository = (StoryRepository) scope6.get(Reflection.getOrCreateKotlinClass(StoryRepository.class), null, null);
+                UnusedRepository conversationRepository = (UnusedRepository) scope6.get(Reflection.getOrCreateKotlinClass(UnusedRepository.class), null, null);
+                MessageRepository characterRepository = (MessageRepository) scope6.get(Reflection.getOrCreateKotlinClass(MessageRepository.class), null, null);
+                PersonaRepository chatRepository = (PersonaRepository) scope6.get(Reflection.getOrCreateKotlinClass(PersonaRepository.class), null, null);
+                SideRepository messageRepository = (SideRepository) scope6.get(Reflection.getOrCreateKotlinClass(SideRepository.class), null, null);
+                MessageStore replyRepository = (MessageStore) scope6.get(Reflection.getOrCreateKotlinClass(MessageStore.class), null, null);
+                EditRepository quotaRepository = (EditRepository) scope6.get(Reflection.getOrCreateKotlinClass(EditRepository.class), null, null);
+                TypingRepository historyRepository = (TypingRepository) scope6.get(Reflection.getOrCreateKotlinClass(TypingRepository.class), null, null);
+                PollRepository transcriptRepository = (PollRepository) scope6.get(Reflection.getOrCreateKotlinClass(PollRepository.class), null, null);
+                SendUseCase promptRepository = (SendUseCase) scope6.get(Reflection.getOrCreateKotlinClass(SendUseCase.class), null, null);
+                SoundPlayer serviceManager = (SoundPlayer) scope6.get(Reflection.getOrCreateKotlinClass(SoundPlayer.class), null, null);
+                StoryExporter storyExporter = (StoryExporter) scope6.get(Reflection.getOrCreateKotlinClass(StoryExporter.class), null, null);
+                Recorder recorder = (Recorder) scope6.get(Reflection.getOrCreateKotlinClass(Recorder.class), null, null);
+                SettingsStore settingsStore = (SettingsStore) scope6.get(Reflection.getOrCreateKotlinClass(SettingsStore.class), null, null);
+                AppPreferences contextProvider = (AppPreferences) scope6.get(Reflection.getOrCreateKotlinClass(AppPreferences.class), null, null);
                 // The arguments follow the constructor's order, not the lookup order. For example,
                 // transcriptRepository is fifth here but ninth above.
-                return new ConversationViewModel(modelRepository, conversationRepository, characterRepository, chatRepository, transcriptRepository, messageRepository, replyRepository, quotaRepository, historyRepository, promptRepository, storyExporter, settingsStore, recorder, contextProvider, serviceManager);
+                return new RecordViewModel(modelRepository, conversationRepository, characterRepository, chatRepository, transcriptRepository, messageRepository, replyRepository, quotaRepository, historyRepository, promptRepository, storyExporter, settingsStore, recorder, contextProvider, serviceManager);
         }
     }
 }

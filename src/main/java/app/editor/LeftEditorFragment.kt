@@ -8,22 +8,23 @@ import android.view.View
 import app.binding.SendButtonBindingImpl
 import app.storage.TypedDelegate
 import app.story.PersonaSide
-import com.zensara.R
+import com.zensara.mytextingstory.R
 import com.zensara.ui.base.BaseFragment
 import app.ui.NavViewModel
+import app.tasks.DispatchLambda
 
-class LeftEditorFragment : BaseFragment<SendButtonBindingImpl>(R.layout.more_icon), EditorView, TextWatcher {
-    private lateinit var delegate: EditorDelegate
-    private var pendingId: Long = 0L
+class LeftEditorFragment : BaseFragment<SendButtonBindingImpl>(R.layout.fragment_input_left), EditorView, TextWatcher {
+    lateinit var delegate: EditorDelegate
+    @JvmField var pendingId: Long = 0L
 
     private val EditorViewState: EditorViewState by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchLambda<EditorViewState>(this, 10, EditorStateFactory(this, 1))
+        DispatchLambda(this, 10, EditorStateFactory(this, 1)) as () -> EditorViewState
     )
-    private val synchronizedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, EditorStateFactory(this, 0))
+    @JvmField val lazyDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, EditorStateFactory(this, 0))
     override val viewModel: NavViewModel get() = EditorViewState
 
-    private val side = PersonaSide.Left
+    @JvmField val side = PersonaSide.Left
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -38,7 +39,7 @@ class LeftEditorFragment : BaseFragment<SendButtonBindingImpl>(R.layout.more_ico
         // Cleared or empty text is never forwarded, so the delegate only ever receives non-empty
         // input tagged with this side.
         if (s != null && s.isNotEmpty()) {
-            delegate.onInputChanged(s.toString(), side)
+            delegate.onRecordSequence(s.toString(), side)
         }
     }
     override fun afterTextChanged(s: Editable?) {}
@@ -58,7 +59,7 @@ class LeftEditorFragment : BaseFragment<SendButtonBindingImpl>(R.layout.more_ico
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Register inputs with parent
-        delegate.registerEditor(this, side)
+        delegate.registerInputController(this, side)
     }
 
     override fun initViews() {
@@ -68,13 +69,13 @@ class LeftEditorFragment : BaseFragment<SendButtonBindingImpl>(R.layout.more_ico
         synchronized(binding) {
             binding.dirtyFlags = binding.dirtyFlags or 8L
         }
-        binding.S(10)
-        binding.C0()
+        binding.notifyPropertyChanged(10)
+        binding.requestRebind()
         // The fragment is its own text listener; each change reaches onTextChanged and then the
         // delegate.
         binding.inputField.addTextChangedListener(this)
-        binding.sendButton.setOnClickListener { delegate.onSend() }
-        binding.iconView.setOnClickListener { delegate.toggleExpanded() }
+        binding.sendButton.setOnClickListener { delegate.onMessageSent(binding.inputField, binding.inputField.text?.toString(), side) }
+        binding.iconView.setOnClickListener { delegate.onAttachmentPicked(binding.inputField, side) }
 
         binding.inputField.contentListener = TypedDelegate(17, this)
     }

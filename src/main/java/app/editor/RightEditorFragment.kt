@@ -8,22 +8,23 @@ import android.view.View
 import app.binding.SendButtonAltBindingImpl
 import app.storage.TypedDelegate
 import app.story.PersonaSide
-import com.zensara.R
+import com.zensara.mytextingstory.R
 import com.zensara.ui.base.BaseFragment
 import app.ui.NavViewModel
+import app.tasks.DispatchLambda
 
-class RightEditorFragment : BaseFragment<SendButtonAltBindingImpl>(R.layout.more_icon_alt), EditorView, TextWatcher {
-    private lateinit var delegate: EditorDelegate
-    private var pendingId: Long = 0L
+class RightEditorFragment : BaseFragment<SendButtonAltBindingImpl>(R.layout.fragment_input_right), EditorView, TextWatcher {
+    lateinit var delegate: EditorDelegate
+    @JvmField var pendingId: Long = 0L
 
     private val EditorViewState: EditorViewState by lazy(
         LazyThreadSafetyMode.NONE,
-        DispatchLambda<EditorViewState>(this, 11, EditorLazyInit(this, 1))
+        DispatchLambda(this, 11, EditorStateFactory(this, 1)) as () -> EditorViewState
     )
-    private val synchronizedLazy = lazy(LazyThreadSafetyMode.SYNCHRONIZED, EditorLazyInit(this, 0))
+    @JvmField val lazyDelegate = lazy(LazyThreadSafetyMode.SYNCHRONIZED, EditorStateFactory(this, 0))
     override val viewModel: NavViewModel get() = EditorViewState
 
-    private val side = PersonaSide.Right
+    @JvmField val side = PersonaSide.Right
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -38,7 +39,7 @@ class RightEditorFragment : BaseFragment<SendButtonAltBindingImpl>(R.layout.more
         // Empty text is never forwarded, so clearing the field sends nothing to the delegate for
         // the right side.
         if (s != null && s.isNotEmpty()) {
-            delegate.onInputChanged(s.toString(), side)
+            delegate.onRecordSequence(s.toString(), side)
         }
     }
     override fun afterTextChanged(s: Editable?) {}
@@ -57,7 +58,7 @@ class RightEditorFragment : BaseFragment<SendButtonAltBindingImpl>(R.layout.more
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        delegate.registerEditor(this, side)
+        delegate.registerInputController(this, side)
     }
 
     override fun initViews() {
@@ -67,12 +68,12 @@ class RightEditorFragment : BaseFragment<SendButtonAltBindingImpl>(R.layout.more
         synchronized(binding) {
             binding.dirtyFlags = binding.dirtyFlags or 8L
         }
-        binding.S(10)
-        binding.C0()
+        binding.notifyPropertyChanged(10)
+        binding.requestRebind()
         // The fragment is its own text listener, so typed text flows through onTextChanged.
         binding.inputField.addTextChangedListener(this)
-        binding.sendButton.setOnClickListener { delegate.onSend() }
-        binding.iconView.setOnClickListener { delegate.toggleExpanded() }
+        binding.sendButton.setOnClickListener { delegate.onMessageSent(binding.inputField, binding.inputField.text?.toString(), side) }
+        binding.iconView.setOnClickListener { delegate.onAttachmentPicked(binding.inputField, side) }
 
         binding.inputField.contentListener = TypedDelegate(18, this)
     }

@@ -9,7 +9,7 @@ import androidx.lifecycle.Q_2;
 
 import com.zensara.stories.StoriesFragment;
 
-import export.OnActionCallback;
+import app.export.OnActionCallback;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -8,9 +8,9 @@ import app.ui.NavViewModel;
 
 import notification.Notifier;
 
-import util.OneShotFlag;
+import app.events.OneShotFlag;
 
-import export.StoryExporter;
+import app.export.StoryExporter;
 
 import repository.StoryRepository;
 import repository.SettingsRepository;
@@ -42,7 +42,7 @@ public final class StoriesViewModel extends NavViewModel {
     this.exporter = storyExporter;
     this.notifier = notifier;
     this.uploadCache = new OneShotFlag();
-    this.events = new E_2();
+    this.events = this.uploadCache;
     this.stories = new E_2();
 
     // Launched last, after every field is assigned, because the task receives this view model.
@@ -86,6 +86,23 @@ public final class StoriesViewModel extends NavViewModel {
 
     // A refresh runs for the newly selected story after every selection.
     z_2.p(Q_2.h(this), null, null, new DelayedRefreshTask(this, story, null), 3);
+  }
+
+  /** The add button: asks for the new story's name (ADD_STORY dialog). */
+  public final void addStory() {
+    uploadCache.g(AddStoryEvent.INSTANCE);
+  }
+
+  /** A story's delete button: asks to confirm the delete. */
+  public final void askDeleteStory(Story story) {
+    m7.h.f(story, "story");
+    uploadCache.g(new DeleteStoryEvent(story));
+  }
+
+  /** A story's share button: exports it to its .story file and shares that. */
+  public final void shareStory(Story story) {
+    m7.h.f(story, "story");
+    z_2.p(Q_2.h(this), null, null, new ExportStoryTask(this, story, null), 3);
   }
 
   public final StoryRepository storyRepository;

@@ -9,7 +9,7 @@ import androidx.lifecycle.Q_2;
 
 import com.zensara.model.export.StoryExport;
 
-import export.StoryExporter;
+import app.export.StoryExporter;
 
 import app.story.Story;
 
@@ -17,8 +17,8 @@ import navigation.CloseDirections;
 
 import app.story.processing.MediaTaskCallback;
 
-import result.Event;
-import result.LoadResult;
+import event.Event;
+import app.common.LoadResult;
 
 import v7.z_2;
 
@@ -26,7 +26,7 @@ import v7.z_2;
  * kind selects the handler. 0 refreshes a loaded story, 1 exports, 2 shares a zip, and 3 fills the
  * story list. 4 and others close on success.
  */
-public final class StoryEventCollector implements y7.e_2 {
+public final class StoryEventCollector implements kotlinx.coroutines.flow.FlowCollector {
   public final int kind;
   public final StoriesViewModel viewModel;
 
@@ -36,10 +36,10 @@ public final class StoryEventCollector implements y7.e_2 {
   }
 
   @Override
-  public final Object d(Object input, c7.d_2 continuation) {
+  public final Object emit(Object input, kotlin.coroutines.Continuation continuation) {
     switch (kind) {
       case 0: {
-        Object input2 = ((LoadResult) input).value;
+        Object input2 = ((LoadResult) input).data;
         Story story = (Story) input2;
         // A null story launches no refresh task.
         if (story != null) {
@@ -57,21 +57,21 @@ public final class StoryEventCollector implements y7.e_2 {
         // here.
         if (ordinal == 0) {
           events.h(LoadedEvent.INSTANCE);
-          StoryExport export = (StoryExport) result.value;
+          StoryExport export = (StoryExport) result.data;
           // LoadedEvent is posted even when the value is null. Export starts only when a value is
           // present.
           if (export != null) {
             MediaTaskCallback callback = new MediaTaskCallback(viewModel, 6, export);
             ResolveStoryTask resolveTask = new ResolveStoryTask(viewModel, null);
             StoryExporter exporter = viewModel.exporter;
-            exporter.exportStory(export.story, callback, resolveTask);
+            exporter.exportStory(export.getName(), callback, resolveTask);
           }
         } else if (ordinal == 1) {
           viewModel.showSnackBar(2131951799);
         } else if (ordinal == 2) {
           events.h(LoadingEvent.INSTANCE);
         } else {
-          throw new A7.D(7);
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         return Y6.p_2.a;
       }
@@ -81,7 +81,7 @@ public final class StoryEventCollector implements y7.e_2 {
         StoriesViewModel viewModel = this.viewModel;
         if (ordinal == 0) {
           StoryExporter exporter = viewModel.exporter;
-          Object value = result.value;
+          Object value = result.data;
           // Ordinal 0 is expected to carry a Uri value.
           m7.h.c(value);
           Uri uri = (Uri) value;
@@ -93,6 +93,7 @@ public final class StoryEventCollector implements y7.e_2 {
             intent.setAction("android.intent.action.SEND");
             intent.putExtra("android.intent.extra.STREAM", uri);
             intent.setType("application/zip");
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             // The chooser offers any app that accepts a zip stream.
             context.startActivity(Intent.createChooser(intent, context.getString(2131951995)));
           }
@@ -101,7 +102,7 @@ public final class StoryEventCollector implements y7.e_2 {
         } else if (ordinal == 2) {
           viewModel.events.h(LoadingEvent.INSTANCE);
         } else {
-          throw new A7.D(7);
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         return Y6.p_2.a;
       }
@@ -110,12 +111,12 @@ public final class StoryEventCollector implements y7.e_2 {
         int ordinal = result.state.ordinal();
         StoriesViewModel viewModel = this.viewModel;
         if (ordinal == 0) {
-          viewModel.stories.h(result.value);
+          viewModel.stories.h(result.data);
           viewModel.events.h(LoadedEvent.INSTANCE);
         } else if (ordinal == 2) {
           viewModel.events.h(LoadingEvent.INSTANCE);
         } else {
-          viewModel.navigationEvents.h(new Event(CloseDirections.INSTANCE));
+          viewModel.navigationEvents.postValue(new Event(CloseDirections.INSTANCE));
         }
         return Y6.p_2.a;
       }
@@ -127,14 +128,14 @@ public final class StoryEventCollector implements y7.e_2 {
         // On ordinal 0 the screen closes. On ordinal 1 the loaded event is posted before the
         // snackbar.
         if (ordinal == 0) {
-          viewModel.navigationEvents.h(new Event(CloseDirections.INSTANCE));
+          viewModel.navigationEvents.postValue(new Event(CloseDirections.INSTANCE));
         } else if (ordinal == 1) {
           events5.h(LoadedEvent.INSTANCE);
           viewModel.showSnackBar(2131951798);
         } else if (ordinal == 2) {
           events5.h(LoadingEvent.INSTANCE);
         } else {
-          throw new A7.D(7);
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         return Y6.p_2.a;
       }
@@ -144,12 +145,12 @@ public final class StoryEventCollector implements y7.e_2 {
         StoriesViewModel viewModel = this.viewModel;
         // Ordinal 1 posts nothing here, whereas kind 4 shows a snackbar.
         if (ordinal == 0) {
-          viewModel.navigationEvents.h(new Event(CloseDirections.INSTANCE));
+          viewModel.navigationEvents.postValue(new Event(CloseDirections.INSTANCE));
         } else if (ordinal == 1) {
         } else if (ordinal == 2) {
           viewModel.events.h(LoadingEvent.INSTANCE);
         } else {
-          throw new A7.D(7);
+          throw new kotlin.NoWhenBranchMatchedException();
         }
         return Y6.p_2.a;
       }

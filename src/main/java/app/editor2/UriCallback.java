@@ -2,6 +2,8 @@ package app.editor2;
 
 import android.net.Uri;
 
+import storycallbacks.StoryPickCallback;
+
 import androidx.lifecycle.Q_2;
 
 import v7.z_2;
@@ -10,7 +12,7 @@ import v7.z_2;
  * kind 0 launches an import of the given Uri. Any other kind ignores its string and only shows a
  * snackbar.
  */
-public final class UriCallback implements l7.c_2 {
+public final class UriCallback implements l7.c_2, StoryPickCallback {
   public final int kind;
   public final StoriesViewModel viewModel;
 

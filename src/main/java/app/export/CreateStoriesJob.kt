@@ -5,7 +5,7 @@ import app.mapping.RequestFactory
 import app.story.Persona
 import app.story.PersonaSide
 import app.tracks.TrackDefaults
-import app.util.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import java.util.Random
 
 class CreateStoriesJob(
@@ -21,7 +21,7 @@ class CreateStoriesJob(
         database.insertPersonas(storyMapped)
 
         // Adds one character picked at random from the defaults
-        val names = TrackDefaults.defaultNames()
+        val names = TrackDefaults.getLocalizedNames()
         // This gives an index from 0 to 3, so the names, defaultValues and defaultSounds lists
         // each need at least four entries. Using one index keeps the three choices matched.
         val chose = Random().nextInt(4)
@@ -29,10 +29,10 @@ class CreateStoriesJob(
             null,
             PersonaSide.Unset.ordinal,
             names[chose],
-            TrackDefaults.defaultValues[chose],
+            TrackDefaults.colors[chose],
             -1,
             "",
-            TrackDefaults.defaultSounds[chose].ordinal,
+            TrackDefaults.defaultSides[chose].ordinal,
             storyId
         )
         database.insertCharacter(character)

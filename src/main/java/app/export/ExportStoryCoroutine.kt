@@ -4,38 +4,32 @@ import android.graphics.Color
 import android.net.Uri
 import android.os.CancellationSignal
 import androidx.core.content.FileProvider
-import app.config.AdapterBuilderConfig
+import com.squareup.moshi.Moshi
 import app.dao.StoryCursorCallable
-import app.db.RoomStatement
-import app.io.BufferSource
-import app.json.JsonUtil
-import app.json.adapter.AdapterResolver
-import app.json.adapter.JsonBufferWriter
+import androidx.room.RoomSQLiteQuery as RoomStatement
+import okio.Buffer as BufferSource
+import com.squareup.moshi.JsonWriter
 import app.story.PersonaSide
-import app.settings.ImageOrientation
-import app.settings.TypingIndicator
-import app.settings.TypingSpeed
-import app.state.AvatarStyle
-import app.state.LoadResult
-import app.state.LoadState
-import app.story.Story
-import app.tasks.TaskParameters
+import app.video.ImageOrientation
+import app.video.TypingIndicator
+import app.video.TypingSpeed
+import app.avatar.AvatarStyle
+import app.common.LoadResult
+import app.common.LoadState
+import com.zensara.local.models.StoryEntity as Story
 import app.ui.util.copyUriToCache
 import app.ui.util.executeQuery
 import app.ui.util.getCurrentExportDir
 import app.ui.util.getStoryFile
-import app.zip.ZipFile
-import app.zip.config.BufferConfig
-import app.zip.exception.ZipException
-import app.zip.model.SymbolicLinkAction
-import app.zip.model.ZipParameters
-import app.zip.model.enums.AesKeyStrength
-import app.zip.model.enums.AesVersion
-import app.zip.model.enums.CompressionLevel
-import app.zip.model.enums.CompressionMethod
-import app.zip.model.enums.EncryptionMethod
-import app.zip.tasks.AddFilesToZipTask
-import app.zip.tasks.AddFilesToZipTaskParameters
+import net.lingala.zip4j.ZipFile
+import net.lingala.zip4j.exception.ZipException
+import net.lingala.zip4j.model.ZipParameters.SymbolicLinkAction
+import net.lingala.zip4j.model.ZipParameters
+import net.lingala.zip4j.model.enums.AesKeyStrength
+import net.lingala.zip4j.model.enums.AesVersion
+import net.lingala.zip4j.model.enums.CompressionLevel
+import net.lingala.zip4j.model.enums.CompressionMethod
+import net.lingala.zip4j.model.enums.EncryptionMethod
 import com.zensara.model.export.CharacterExport
 import com.zensara.model.export.ColorExport
 import com.zensara.model.export.MessageExport
@@ -54,7 +48,7 @@ suspend fun ExportRepository.exportStory(
 ) {
     val dao = storyDao
     val statement = RoomStatement.acquire("SELECT * FROM Stories WHERE id= ?", 1)
-    statement.bindLong(storyId, 1)
+    statement.bindLong(1, storyId)
     val cancellationSignal = CancellationSignal()
     val callable = StoryCursorCallable(dao, statement, 0)
     // A missing row ends the export with an ERROR result, before anything on disk is touched.
@@ -112,7 +106,7 @@ suspend fun ExportRepository.exportStory(
         null,
         null,
         if (addBeforeVideoTitle) 1 else 0,
-        story.name,
+        story.videoTitle,
         if (addAfterVideo) 1 else 0,
         typingIndicator,
         typingSpeed,
@@ -125,20 +119,20 @@ suspend fun ExportRepository.exportStory(
             // This throws if any character has a null id, and Long.toInt keeps only the low 32
             // bits.
             CharacterExport(
-                id = it.characterId!!.toInt(),
-                name = it.name,
-                avatarImageFile = it.avatarImageFile,
-                color = ColorExport(
-                    red = Color.red(it.color).toFloat(),
-                    green = Color.green(it.color).toFloat(),
-                    blue = Color.blue(it.color).toFloat(),
+                it.characterId!!.toInt(),
+                it.name,
+                it.avatarImageFile,
+                ColorExport(
+                    Color.red(it.color).toFloat(),
+                    Color.green(it.color).toFloat(),
+                    Color.blue(it.color).toFloat(),
                 ),
-                fontColor = ColorExport(
-                    red = Color.red(it.fontColor).toFloat(),
-                    green = Color.green(it.fontColor).toFloat(),
-                    blue = Color.blue(it.fontColor).toFloat(),
+                ColorExport(
+                    Color.red(it.fontColor).toFloat(),
+                    Color.green(it.fontColor).toFloat(),
+                    Color.blue(it.fontColor).toFloat(),
                 ),
-                avatarStyle = when {
+                when {
                     // The codes follow this list, not enum order, and an unknown style exports as
                     // 2, the same as EightNote.
                     it.style == AvatarStyle.DefaultLeft.ordinal -> 0
@@ -224,18 +218,18 @@ suspend fun ExportRepository.exportStory(
         }
     }
 
-    val adapter = AdapterResolver(AdapterBuilderConfig(1)).resolveAdapter<StoryExport>(
-        StoryExport::class.java, JsonUtil.annotations, null
+    val adapter = Moshi.Builder().build().adapter<StoryExport>(
+        StoryExport::class.java, emptySet(), null
     )
     val buffer = BufferSource()
     // AssertionError is an Error, so a serializer IOException escapes handlers that only catch
     // Exception.
     try {
-        adapter.toJson(JsonBufferWriter(buffer), exportStory)
+        adapter.toJson(JsonWriter.of(buffer), exportStory)
     } catch (e: IOException) {
         throw AssertionError(e)
     }
-    val jsonStory = buffer.readString()
+    val jsonStory = buffer.readUtf8()
     // Any failure writing config.json is swallowed, and zipping still goes ahead with whatever
     // files the directory holds.
     try {
@@ -254,10 +248,9 @@ suspend fun ExportRepository.exportStory(
         encryptionMethod = EncryptionMethod.NONE
         aesKeyStrength = AesKeyStrength.KEY_STRENGTH_256
         aesVersion = AesVersion.TWO
-        lastModifiedTime = System.currentTimeMillis()
-        fileAttributes = -1L
+        lastModifiedFileTime = System.currentTimeMillis()
         isWriteExtendedLocalFileHeader = true
-        isOverrideExistingFile = true
+        isOverrideExistingFilesInZip = true
         symbolicLinkAction = SymbolicLinkAction.INCLUDE_LINKED_FILE_ONLY
         // This later assignment wins, so entries are stored uncompressed and the DEFLATE setting
         // above has no effect.
@@ -271,27 +264,7 @@ suspend fun ExportRepository.exportStory(
     if (inputFiles.isEmpty()) {
         throw ZipException("input file List is null or empty")
     }
-    zipFile.createZipModel()
-    val zipModel = zipFile.zipModel
-        ?: throw ZipException("internal error: zip model is null")
-    // An existing split archive cannot be updated in place.
-    if (zipFile.file.exists() && zipModel.isSplitArchive) {
-        throw ZipException("Zip file already exists. Zip file format does not allow updating split/spanned files")
-    }
-    val taskParameters = TaskParameters(19, zipFile.progressMonitor)
-    val task = AddFilesToZipTask(
-        zipModel,
-        zipFile.headerWriter,
-        taskParameters,
-        0,
-    )
-    task.execute(
-        AddFilesToZipTaskParameters(
-            inputFiles = inputFiles,
-            parameters = parameters,
-            bufferConfig = BufferConfig(zipFile.bufferSize),
-        )
-    )
+    zipFile.addFiles(inputFiles, parameters)
 
     // The authority must match a FileProvider declared for this package, and the file must lie
     // under one of its configured paths.

@@ -1,6 +1,6 @@
 package app.export
 
-import app.common.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.mapping.RequestFactory
 import app.story.Persona
 import app.story.PersonaSide

@@ -1,6 +1,6 @@
 package app.export
 
-import app.common.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.messages.MessageSorter
 import app.story.PersonaSide
 import app.story.Story

@@ -1,16 +1,17 @@
 package app.export
 
 import android.os.CancellationSignal
-import app.common.toStoryItem
+import app.ui.util.toStory
 import app.dao.StoryCursorCallable
-import app.db.RoomStatement
+import androidx.room.RoomSQLiteQuery as RoomStatement
+import com.zensara.local.models.StoryEntity
 import app.story.Story
 import app.ui.util.executeQuery
 
 /**
  * Returns list of stories without messages.
  */
-suspend fun ExportRepository.loadStories(): List<StoryItem> {
+suspend fun ExportRepository.loadStories(): List<Story> {
     val dao = storyDao
     val statement = RoomStatement.acquire("SELECT * FROM Stories ORDER BY date DESC", 0)
     val cancellationSignal = CancellationSignal()
@@ -18,6 +19,6 @@ suspend fun ExportRepository.loadStories(): List<StoryItem> {
     // cast in exportStory.
     val callable = StoryCursorCallable(dao, statement, 1)
     @Suppress("UNCHECKED_CAST")
-    val stories = executeQuery(dao.database, cancellationSignal, callable) as List<Story>
-    return stories.map { it.toStoryItem() }
+    val stories = executeQuery(dao.database, cancellationSignal, callable) as List<StoryEntity>
+    return stories.map { it.toStory() }
 }

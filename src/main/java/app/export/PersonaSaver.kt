@@ -3,7 +3,7 @@ package app.export
 import app.coroutines.CoroutineUtils
 import app.dao.InsertStoryCall
 import app.dao.StoryDao
-import app.mapper.toPersonaRequest
+import app.ui.util.toEntity as toPersonaRequest
 import app.story.Story
 import java.util.Date
 

@@ -2,7 +2,7 @@ package app.export
 
 import app.avatar.AvatarStyle
 import app.coroutines.CoroutineUtils
-import app.dao.UpdatePersonaCallable
+import app.dao.PersonaSoundUpdateCallable as UpdatePersonaCallable
 import app.story.Persona
 import java.util.Date
 

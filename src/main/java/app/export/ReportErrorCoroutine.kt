@@ -1,8 +1,8 @@
 package app.export
 
 import android.net.Uri
-import app.state.LoadResult
-import app.state.LoadState
+import app.common.LoadResult
+import app.common.LoadState
 import kotlinx.coroutines.flow.FlowCollector
 
 suspend fun ExportRepository.reportError(

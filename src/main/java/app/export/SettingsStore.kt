@@ -5,7 +5,7 @@ import app.dao.CharacterDao
 import app.dao.MessageDao
 import app.dao.StoryDao
 import app.dao.StoryRecord
-import app.prefs.Preferences
+import core.registry.PreferencesHolder as Preferences
 import java.util.Date
 
 /**
@@ -21,6 +21,9 @@ class SettingsStore(
     /** Preferences wrapper. */
     internal val preferences: Preferences,
 ) {
+    /** Persona table access, under the name the story jobs use. */
+    internal val characterDao: CharacterDao get() = syncDao
+
     /**
      * Updates the story record in the database; failures are ignored.
      */

@@ -4,35 +4,36 @@ import android.net.Uri
 import app.coroutines.CoroutineUtils
 import app.dao.UpdateBackgroundCallable
 import app.dao.UpdateVideoRatioCallable
-import app.image.ImageOrientation
+import app.video.ImageOrientation
 import app.messages.MessageSorter
+import app.story.Persona
 import app.story.PersonaSide
 import app.story.Story
 import app.ui.util.toPersona
 import app.ui.util.toStory
-import core.registry.ServiceLocator
+import com.orhanobut.hawk.Hawk
 
 // Coroutine — moves stored background/video-ratio settings into the database, then reloads story + characters + messages
 internal class SettingsSyncCoroutine(private val owner: SettingsStore) {
     suspend operator fun invoke(): Story? = owner.database.run {
         // Stored background URI (old key, else new key) → database, then clear both keys
-        var bgUri = ServiceLocator.defaultStore.get<Uri>("background_storage_key", null) as Uri?
+        var bgUri = Hawk.get<Uri>("background_storage_key", null) as Uri?
         if (bgUri == null || bgUri == Uri.EMPTY) {
             // The new key is read only when the old key is missing or holds an empty Uri, so a
             // stored old value always wins.
-            bgUri = (ServiceLocator.defaultStore.get<String>("new_background_storage_key", null) as String?)
+            bgUri = (Hawk.get<String>("new_background_storage_key", null) as String?)
                 ?.let { Uri.parse(it) }
         }
         bgUri?.let {
             // Both keys are cleared only after this write returns; if it throws, they stay and the
             // move is tried again on the next run.
             CoroutineUtils.execute(db, UpdateBackgroundCallable(this, 2, it.toString()))
-            ServiceLocator.defaultStore.put("background_storage_key", null)
-            ServiceLocator.defaultStore.put("new_background_storage_key", null)
+            Hawk.put("background_storage_key", null)
+            Hawk.put("new_background_storage_key", null)
         }
 
         // Stored video ratio → ImageOrientation ordinal in the database, then clear the key
-        ServiceLocator.defaultStore.get<Float>(
+        Hawk.get<Float>(
             "video_ratio_storage_key",
             null,
         ).let { ratioBytes ->
@@ -42,7 +43,7 @@ internal class SettingsSyncCoroutine(private val owner: SettingsStore) {
                 val ord = if (ratioBytes == 1F) ImageOrientation.SQUARE.ordinal
                 else ImageOrientation.VERTICAL.ordinal
                 CoroutineUtils.execute(db, UpdateVideoRatioCallable(this, ord))
-                ServiceLocator.defaultStore.put("video_ratio_storage_key", null)
+                Hawk.put("video_ratio_storage_key", null)
             }
         }
 
@@ -70,10 +71,10 @@ internal class SettingsSyncCoroutine(private val owner: SettingsStore) {
             }
 
             // Loaded after the side updates so the list reflects the reassigned sides.
-            story.persons = characterDao.getCharactersForStory(story.id)
+            story.personaList = characterDao.getCharactersForStory(story.id)
                 .map { it.toPersona() }
 
-            val personsById = story.persons.associateBy { it.id }
+            val personsById = (story.personaList as List<Persona>).associateBy { it.id }
             val messages = owner.profileDao.getMessages(story.id)
             // The lookup map is built from the full persona list, so every message author stored
             // for this story can be resolved.

@@ -1,11 +1,11 @@
 package app.export
 
-import app.common.CoroutineUtils
-import app.dao.InsertCharacterCall
+import app.coroutines.CoroutineUtils
+import app.dao.CharacterWriteCallable as InsertCharacterCall
 import app.mapping.RequestFactory
 import app.story.Persona
 import app.story.PersonaSide
-import app.ui.util.AppUtils
+import app.ui.util.executeInTransaction
 
 class StoryBatchLoader(private val repository: ExportRepository, private val items: List<Persona>, private val item: Persona) {
     /**
@@ -17,7 +17,7 @@ class StoryBatchLoader(private val repository: ExportRepository, private val ite
         val characterList = this.items.map { RequestFactory.toCharacter(it) }
         characterDao.insertAll(characterList)
         val character = RequestFactory.toCharacter(this.item)
-        AppUtils.executeInTransaction(characterDao.database, InsertCharacterCall(characterDao, character, 1))
+        executeInTransaction(characterDao.database, InsertCharacterCall(characterDao, character, 1))
         // The character without a side takes over the side of the new item
         if (this.item.type != PersonaSide.Unset) {
             // Only the one unset character returned is reassigned; if none exists, nothing is

@@ -6,15 +6,20 @@ import app.dao.CharacterDao
 import app.dao.MessageDao
 import app.dao.StoryCursorCallable
 import app.dao.StoryDao
-import app.ui.util.AppUtils
-import F1.v_2
+import app.ui.util.executeQuery
+import androidx.room.RoomSQLiteQuery
 
-class StoryByNameQuery(
+class ExportRepository(
     val context: Context,
     val database: StoryDao,
     val storyHelper: CharacterDao,
     val storyDeleter: MessageDao
 ) {
+    /** The DAOs under the names the repository's jobs use. */
+    val storyDao: StoryDao get() = database
+    val characterDao: CharacterDao get() = storyHelper
+    val messageDao: MessageDao get() = storyDeleter
+
     /**
      * Returns true when no story with the given name exists.
      */
@@ -22,11 +27,11 @@ class StoryByNameQuery(
         // The single placeholder is bound at index 1 below, and the branch depends on whether the
         // name is null.
         val sql = "SELECT * FROM Stories where storyName = ?"
-        val statement = v_2.d(sql, 1)
+        val statement = RoomSQLiteQuery.acquire(sql, 1)
         if (storyName == null) {
-            statement.n(1)
+            statement.bindNull(1)
         } else {
-            statement.o(storyName, 1)
+            statement.bindString(1, storyName)
         }
         val cancellationSignal = CancellationSignal()
         val input = StoryCursorCallable(
@@ -34,7 +39,7 @@ class StoryByNameQuery(
             statement,
             3
         )
-        val result = AppUtils.executeWithCancellation(
+        val result = executeQuery(
             this.database.database,
             cancellationSignal,
             input
@@ -45,3 +50,6 @@ class StoryByNameQuery(
         return isUnique
     }
 }
+
+/** The stories repository is also used under its query's name. */
+typealias StoryByNameQuery = ExportRepository

@@ -3,11 +3,11 @@ package app.export
 import app.dao.InsertStoryCall
 import app.entity.StoryEntity
 import app.mapping.RequestFactory
-import app.options.ImageOrientation
-import app.options.TypingIndicator
-import app.options.TypingSpeed
+import app.video.ImageOrientation
+import app.video.TypingIndicator
+import app.video.TypingSpeed
 import app.tracks.TrackDefaults
-import app.ui.util.AppUtils
+import app.ui.util.executeInTransaction
 import java.util.Date
 
 /**
@@ -18,7 +18,7 @@ class StoryCreator(private val repository: SettingsStore, private val storyName:
     suspend operator fun invoke() {
         val storyDao = this.repository.database
         val logEntity = StoryEntity(null, this.storyName, Date(), false, ImageOrientation.VERTICAL.ordinal, TypingSpeed.MEDIUM.ordinal, TypingIndicator.ACTIVATED.ordinal, true, true, true, "", "", Date(), null, null)
-        val connection = AppUtils.executeInTransaction(storyDao.database, InsertStoryCall(storyDao, logEntity, 0)) as Long?
+        val connection = executeInTransaction(storyDao.database, InsertStoryCall(storyDao, logEntity, 0)) as Long?
         if (connection == null) {
             return
         }

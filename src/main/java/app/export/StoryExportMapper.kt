@@ -1,8 +1,9 @@
 package app.export
 
-import app.converter.convertToPersona
-import app.converter.toStory
-import app.messages.MessageAssembler
+import app.ui.util.toPersona as convertToPersona
+import app.ui.util.toStory
+import app.messages.MessageSorter as MessageAssembler
+import app.story.Persona
 import app.story.PersonaSide
 import com.zensara.model.export.StoryExport
 
@@ -17,10 +18,10 @@ internal class StoryExportMapper(
     story.rightPersona = repository.storyHelper.getBySide(PersonaSide.Right.ordinal, story.id)?.convertToPersona()
     story.personaList = repository.storyHelper.getAll(story.id).map { it.convertToPersona() }
     // With duplicate persona ids, toMap keeps the last one.
-    val personasById = story.personaList.map { it.id to it }.toMap()
-    story.messages = MessageAssembler(personasById, 1).assemble(
+    val personasById = (story.personaList as List<Persona>).map { it.id to it }.toMap()
+    story.messages = MessageAssembler(personasById, 1).sort(
       repository.storyDeleter.getMessages(story.id),
-      story.isImported
+      story.correctionActivated
     )
     return storyExport
   }

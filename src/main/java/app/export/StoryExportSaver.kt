@@ -16,9 +16,9 @@ import app.format.toColorInt
 import app.format.toMessageText
 import app.images.generateImageKey
 import app.mapper.toCharacterEntity
-import app.settings.ImageOrientation
-import app.settings.TypingIndicator
-import app.settings.TypingSpeed
+import app.video.ImageOrientation
+import app.video.TypingIndicator
+import app.video.TypingSpeed
 import app.story.PersonaSide
 import com.zensara.model.export.CharacterExport
 import com.zensara.model.export.MessageExport
@@ -197,7 +197,7 @@ internal class StoryExportSaver(
       }
     }
 
-    val content = u7.d_2.w(messageExport.toMessageText(imagePath), "\f")
+    val content = messageExport.toMessageText(imagePath).removePrefix("\u000C")
     // Messages with an image are keyed by its path. Others get a key generated from their text.
     val imageKey = if (imagePath != null) {
       "__imageUri_$imagePath"
@@ -220,8 +220,8 @@ internal class StoryExportSaver(
     repository.storyDeleter.insert(
       MessageEntity(
         null,
-        storyExport.name,
-        storyExport.messages.indexOf(messageExport),
+        title ?: storyExport.name,
+        storyExport.messages.indexOfFirst { it === messageExport },
         content,
         imageKey,
         isSecond,

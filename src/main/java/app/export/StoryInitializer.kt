@@ -4,12 +4,12 @@ import app.dao.DeleteStoryCall
 import app.dao.InsertStoryCall
 import app.entity.StoryEntity
 import app.mapping.RequestFactory
-import app.options.ImageOrientation
-import app.options.TypingIndicator
-import app.options.TypingSpeed
-import app.tasks.DeleteMediaCall
+import app.video.ImageOrientation
+import app.video.TypingIndicator
+import app.video.TypingSpeed
+import app.calls.DeleteMediaCall
 import app.tracks.TrackDefaults
-import app.ui.util.AppUtils
+import app.ui.util.executeInTransaction
 import java.util.Date
 
 /**
@@ -31,7 +31,7 @@ class StoryInitializer(private val store: SettingsStore, private val storyName: 
         val correctionActivated = if (selectedStories != null) selectedStories.correctionActivated else true
         val logEntity = StoryEntity(null, this.storyName, date, hasWatchedRewardAd, int1, int2, int3, keyBoardSoundActivated, correctionActivated, true, "", "", date2, null, null)
         // A null id from the insert ends the call with no characters written.
-        val n = AppUtils.executeInTransaction(storyDao.database, InsertStoryCall(storyDao, logEntity, 0)) as Long?
+        val n = executeInTransaction(storyDao.database, InsertStoryCall(storyDao, logEntity, 0)) as Long?
         if (n == null) {
             return
         }
@@ -60,7 +60,7 @@ class StoryInitializer(private val store: SettingsStore, private val storyName: 
         }
         // Both calls run only after the new story and its characters exist; the second receives
         // the new story's id.
-        AppUtils.executeInTransaction(storyDao.database, DeleteMediaCall(2, storyDao))
-        AppUtils.executeInTransaction(storyDao.database, DeleteStoryCall(storyDao, longValue, 0))
+        executeInTransaction(storyDao.database, DeleteMediaCall(2, storyDao))
+        executeInTransaction(storyDao.database, DeleteStoryCall(storyDao, longValue, 0))
     }
 }

@@ -1,6 +1,6 @@
 package app.export
 
-import app.mapper.toEntity
+import app.ui.util.toEntity
 import app.story.Story
 
 internal class StoryRecordInserter(

@@ -1,6 +1,6 @@
 package app.export
 
-import app.common.CoroutineUtils
+import app.coroutines.CoroutineUtils
 import app.story.Persona
 
 class TimedItemLoader(private val repository: ExportRepository, private val timestamp: Long) {

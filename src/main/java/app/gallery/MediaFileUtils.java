@@ -18,11 +18,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import l7.c_2;
+import kotlin.jvm.functions.Function1;
 
-import m7.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.text.d_2;
+import kotlin.text.StringsKt;
 
 public final class MediaFileUtils {
 
@@ -37,12 +37,12 @@ public final class MediaFileUtils {
 			File file = new File(path);
 			if (file.exists()) {
 				File[] files = file.listFiles();
-				Intrinsics.e(files, "listFiles(...)");
+				Intrinsics.checkNotNullExpressionValue(files, "listFiles(...)");
 				for (File child : files) {
 					if (!child.isDirectory()) {
 						String name = child.getName();
-						Intrinsics.e(name, "getName(...)");
-						extension = d_2.z(name, "");
+						Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+						extension = StringsKt.substringAfterLast(name, '.', "");
 						if (extension.equals("mp4")) {
 							deleted = child.delete();
 							Log.d("TAG", "Deleted:" + deleted);
@@ -57,8 +57,8 @@ public final class MediaFileUtils {
 	/**
 	 * The callback is skipped when the resolver returns no stream.
 	 */
-	public static void readAspectRatio(Activity activity, Uri uri, c_2 callback) {
-		Intrinsics.f(activity, "activity");
+	public static void readAspectRatio(Activity activity, Uri uri, Function1 callback) {
+		Intrinsics.checkNotNullParameter(activity, "activity");
 		InputStream inputStream;
 		try {
 			inputStream = activity.getContentResolver().openInputStream(uri);
@@ -77,7 +77,7 @@ public final class MediaFileUtils {
 				// This is float division, so a zero height gives Infinity or NaN, not an
 				// exception.
 				float aspectRatio = (float) options.outWidth / options.outHeight;
-				callback.g0(Float.valueOf(aspectRatio));
+				callback.invoke(Float.valueOf(aspectRatio));
 			} catch (Throwable e) {
 				try {
 					throw e;

@@ -7,8 +7,8 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import kotlinx.coroutines.flow.FlowCollector
-import state.LoadResult
-import state.LoadState
+import app.common.LoadResult
+import app.common.LoadState
 import app.ui.util.AppUtils
 import java.io.File
 import java.io.FileInputStream

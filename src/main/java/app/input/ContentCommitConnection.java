@@ -3,9 +3,9 @@ package app.input;
 import app.editor.LeftEditorFragment;
 import app.editor.RightEditorFragment;
 
-import app.lazy.LazyValue;
+import kotlin.Lazy;
 
-import app.resource.PersonaRepository;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import android.content.ClipData;
 import android.net.Uri;
@@ -22,10 +22,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.zensara.views.ContentEditText;
 
-import app.compat.ContentInfoBuilder;
-import app.compat.ContentInfoBuilderImpl;
-import app.compat.ContentInfoCompat;
-import app.compat.ViewCompat;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
 
 import app.media.MediaMessageSender;
 
@@ -33,13 +31,7 @@ import app.storage.TypedDelegate;
 
 import app.story.processing.EndIconHost;
 
-import app.wrapper.InputContentWrapper;
-
-import app.flags.ContentFlags;
-
-import app.version.FragmentCallback;
-
-import app.intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps an input connection so that content committed by the input method is handled according to
@@ -59,27 +51,26 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
     public final boolean commitContent(InputContentInfo inputContentInfo, int i, Bundle bundle) {
         // The info is wrapped once, so both branches read the same InputContentInfo through
         // personaRepository.value.
-        PersonaRepository personaRepository = inputContentInfo == null ? null : new PersonaRepository(15, new InputContentWrapper(16, inputContentInfo));
+        InputContentInfoCompat personaRepository = inputContentInfo == null ? null : InputContentInfoCompat.wrap(inputContentInfo);
         EndIconHost endIconHost = this.holder;
         switch (endIconHost.kind) {
             case 12:
-                int marker = ContentEditText.initMarker;
+                int marker = ContentEditText.$stable;
                 Intrinsics.checkNotNullParameter(personaRepository, "inputContentInfo");
-                int i2 = ContentFlags.DEFAULT_VALUE;
-                InputContentWrapper inputContentWrapper = (InputContentWrapper) personaRepository.value;
+                InputContentInfo inputContentWrapper = (InputContentInfo) personaRepository.unwrap();
                 // Bit 1 is the read-URI grant flag. The permission is requested before the content
                 // URI is used; if that fails, the commit goes to the wrapped connection unchanged.
                 if ((i & 1) != 0) {
                     try {
-                        ((InputContentInfo) inputContentWrapper.value).requestPermission();
+                        inputContentWrapper.requestPermission();
                     } catch (Exception e) {
                         return super.commitContent(inputContentInfo, i, bundle);
                     }
                 }
                 ContentEditText contentEditText = (ContentEditText) endIconHost.view;
                 // The content is consumed as soon as one of the accepted MIME types matches
-                for (String mimeType : contentEditText.mimeTypes) {
-                    if (((InputContentInfo) inputContentWrapper.value).getDescription().hasMimeType(mimeType)) {
+                for (String mimeType : contentEditText.contentMimeTypes) {
+                    if (inputContentWrapper.getDescription().hasMimeType(mimeType)) {
                         TypedDelegate typedDelegate = contentEditText.contentListener;
                         if (typedDelegate != null) {
                             switch (typedDelegate.kind) {
@@ -94,12 +85,12 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
                                         ((LeftEditorFragment) typedDelegate.delegate).pendingId = SystemClock.elapsedRealtime();
                                         LeftEditorFragment leftEditorFragment = (LeftEditorFragment) typedDelegate.delegate;
                                         if (personaRepository != null) {
-                                            MediaMessageSender mediaMessageSender = (MediaMessageSender) ((LazyValue) leftEditorFragment.lazyDelegate).getValue();
+                                            MediaMessageSender mediaMessageSender = (MediaMessageSender) ((Lazy) leftEditorFragment.lazyDelegate).getValue();
                                             FragmentActivity requireActivity = leftEditorFragment.requireActivity();
                                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                                            Uri contentUri = ((InputContentInfo) ((InputContentWrapper) personaRepository.value).value).getContentUri();
+                                            Uri contentUri = personaRepository.getContentUri();
                                             Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
-                                            mediaMessageSender.sendMedia(requireActivity, contentUri, new FragmentCallback(17, leftEditorFragment));
+                                            mediaMessageSender.sendMedia(requireActivity, contentUri, new app.version.TypedDelegate(17, leftEditorFragment));
                                             break;
                                         }
                                     }
@@ -113,12 +104,12 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
                                         ((RightEditorFragment) typedDelegate.delegate).pendingId = SystemClock.elapsedRealtime();
                                         RightEditorFragment rightEditorFragment = (RightEditorFragment) typedDelegate.delegate;
                                         if (personaRepository != null) {
-                                            MediaMessageSender mediaMessageSender = (MediaMessageSender) ((LazyValue) rightEditorFragment.lazyDelegate).getValue();
+                                            MediaMessageSender mediaMessageSender = (MediaMessageSender) ((Lazy) rightEditorFragment.lazyDelegate).getValue();
                                             FragmentActivity requireActivity = rightEditorFragment.requireActivity();
                                             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-                                            Uri contentUri = ((InputContentInfo) ((InputContentWrapper) personaRepository.value).value).getContentUri();
+                                            Uri contentUri = personaRepository.getContentUri();
                                             Intrinsics.checkNotNullExpressionValue(contentUri, "getContentUri(...)");
-                                            mediaMessageSender.sendMedia(requireActivity, contentUri, new FragmentCallback(18, rightEditorFragment));
+                                            mediaMessageSender.sendMedia(requireActivity, contentUri, new app.version.TypedDelegate(18, rightEditorFragment));
                                             break;
                                         }
                                     }
@@ -136,31 +127,28 @@ public final class ContentCommitConnection extends InputConnectionWrapper {
                 Bundle bundle2 = bundle;
                 if ((i & 1) != 0) {
                     try {
-                        ((InputContentInfo) ((InputContentWrapper) personaRepository.value).value).requestPermission();
+                        personaRepository.requestPermission();
                     } catch (Exception e2) {
                         Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e2);
                         return super.commitContent(inputContentInfo, i, bundle);
                     }
-                    InputContentInfo inputContentInfo2 = (InputContentInfo) ((InputContentWrapper) personaRepository.value).value;
+                    InputContentInfo inputContentInfo2 = (InputContentInfo) personaRepository.unwrap();
                     // The info is added to a copy so the caller's bundle is not changed; on
                     // fallback the wrapped connection still gets the original bundle.
                     bundle2 = bundle == null ? new Bundle() : new Bundle(bundle);
                     bundle2.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo2);
                 }
-                InputContentWrapper contentWrapper = (InputContentWrapper) personaRepository.value;
-                ClipData clipData = new ClipData(((InputContentInfo) ((InputContentWrapper) personaRepository.value).value).getDescription(), new ClipData.Item(((InputContentInfo) contentWrapper.value).getContentUri()));
-                ContentInfoBuilder contentInfoBuilder;
+                InputContentInfoCompat contentWrapper = personaRepository;
+                ClipData clipData = new ClipData(personaRepository.getDescription(), new ClipData.Item(contentWrapper.getContentUri()));
+                ContentInfoCompat.Builder contentInfoBuilder;
                 // From API 31 a different builder implementation is used. Both get source 2, the
                 // input-method source.
                 if (Build.VERSION.SDK_INT >= 31) {
-                    contentInfoBuilder = new InputContentWrapper(clipData, 2);
+                    contentInfoBuilder = new ContentInfoCompat.Builder(clipData, 2);
                 } else {
-                    ContentInfoBuilderImpl contentInfoBuilderImpl = new ContentInfoBuilderImpl(0);
-                    contentInfoBuilder = contentInfoBuilderImpl;
-                    contentInfoBuilderImpl.clip = clipData;
-                    contentInfoBuilderImpl.source = 2;
+                    contentInfoBuilder = new ContentInfoCompat.Builder(clipData, 2);
                 }
-                contentInfoBuilder.setLinkUri(((InputContentInfo) contentWrapper.value).getLinkUri());
+                contentInfoBuilder.setLinkUri(contentWrapper.getLinkUri());
                 contentInfoBuilder.setExtras(bundle2);
                 ContentInfoCompat contentInfoCompat = contentInfoBuilder.build();
                 // A null result means the view consumed all of the content, so true is returned.

@@ -13,7 +13,9 @@ import audio.SoundPlayer;
 import app.billing.BillingViewModel;
 import app.billing.ContentState;
 import app.billing.EmptyState;
-import billing.ErrorState;
+import app.billing.StorytellerOwnedState;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 
 import app.conversation2.ClipUploader;
 
@@ -22,11 +24,9 @@ import com.zensara.replay.ReplayActivity;
 
 import video.encoder.VideoEncoder;
 
-import export.StoryExporter;
+import app.export.StoryExporter;
 
 import app.avatar.FeatureCategory;
-
-import files.FileUtils;
 
 import java.nio.file.FileVisitOption;
 import java.nio.file.Files;
@@ -42,13 +42,13 @@ import lambdas.PredicateLambda;
 
 import app.story.Persona;
 
-import products.ProductItem;
+import app.products.ProductEntry;
 
 import app.recorder.Recorder;
 
-import store.BillingConfig;
+import app.account.UserRights;
 
-import styles.AvatarStyle;
+import app.avatar.AvatarStyle;
 
 import app.ui.util.AppUtils;
 
@@ -67,9 +67,9 @@ public final class ActionLambda implements l7.a_2 {
    @Override
    public final Object invoke() {
       EmptyState emptyState = EmptyState.INSTANCE;
-      ErrorState errorState = ErrorState.INSTANCE;
+      StorytellerOwnedState errorState = StorytellerOwnedState.INSTANCE;
       ContentState contentState = ContentState.INSTANCE;
-      p_2 unit = p_2.a;
+      kotlin.Unit unit = p_2.a;
       final Object payload = this.payload;
       final Object owner = this.owner;
       switch (this.kind) {
@@ -116,7 +116,7 @@ public final class ActionLambda implements l7.a_2 {
                stream.close();
                for (Path path : (List<Path>) list) {
                   m7.h.c(path);
-                  FileUtils.deleteFile(path.toString());
+                  Files.deleteIfExists(path);
                }
             } catch (Exception ignored) {
             }
@@ -129,7 +129,7 @@ public final class ActionLambda implements l7.a_2 {
             try {
                recorder.fillBitmaps(view.getWidth(), view.getHeight());
             } catch (OutOfMemoryError e) {
-               recorder.bitmaps.clear();
+               recorder.pendingBitmaps.clear();
                V3.c_2.a().c(e);
                ReplayViewModel listener = recorder.replayActivity;
                if (listener != null) {
@@ -160,11 +160,11 @@ public final class ActionLambda implements l7.a_2 {
             return unit;
          case 2: {
             StoryExporter storyExporter = (StoryExporter)owner;
-            g.j_2 host = storyExporter.host;
+            androidx.appcompat.app.AppCompatActivity host = storyExporter.host;
             // Without a host nothing is launched.
             if (host != null) {
-               Z.b_2 task = new Z.b_2(29, host, (ClipUploader)payload, false);
-               storyExporter.launcher.launch(host, task);
+               MediaPickCallback task = new MediaPickCallback(host, (ClipUploader)payload);
+               storyExporter.gifOrImagePicker.pickImage(host, task);
             }
 
             return unit;
@@ -181,7 +181,7 @@ public final class ActionLambda implements l7.a_2 {
 
                while(productIterator.hasNext()) {
                   Object product = productIterator.next();
-                  ProductItem item = (ProductItem)product;
+                  ProductEntry item = (ProductEntry)product;
                   Iterator detailsIterator = ((ArrayList)payload).iterator();
 
                   Object match;
@@ -192,11 +192,11 @@ public final class ActionLambda implements l7.a_2 {
                      }
 
                      match = detailsIterator.next();
-                  } while(!m7.h.a(((S1.j_2)match).c, item.product.getSku()));
+                  } while(!m7.h.a(((ProductDetails)match).getProductId(), item.item.getSku()));
 
-                  S1.j_2 details = (S1.j_2)match;
+                  ProductDetails details = (ProductDetails)match;
                   if (details != null) {
-                     item.skuDetails = details;
+                     item.details = details;
                   }
 
                   updatedProducts.add(product);
@@ -207,12 +207,12 @@ public final class ActionLambda implements l7.a_2 {
             // The loading state is set only if busy was already true. busy is then set, so every
             // later call updates it.
             if (billingViewModel.busy) {
-               BillingConfig config = billingViewModel.config;
-               boolean ready = config.isReady();
+               UserRights config = billingViewModel.config;
+               boolean ready = config.isPro();
                E_2 loadingState = billingViewModel.loadingState;
                if (ready) {
                   loadingState.h(contentState);
-               } else if (config.hasFailed()) {
+               } else if (config.isStoryteller()) {
                   loadingState.h(errorState);
                } else {
                   loadingState.h(emptyState);
@@ -233,7 +233,7 @@ public final class ActionLambda implements l7.a_2 {
 
                while(productIterator.hasNext()) {
                   Object product = productIterator.next();
-                  ProductItem item = (ProductItem)product;
+                  ProductEntry item = (ProductEntry)product;
                   Iterator purchaseIterator = ((List)payload).iterator();
 
                   Object match;
@@ -244,7 +244,7 @@ public final class ActionLambda implements l7.a_2 {
                      }
 
                      match = purchaseIterator.next();
-                  } while(!m7.h.a(((S1.k_2)match).a().get(0), item.product.getSku()));
+                  } while(!m7.h.a(((Purchase)match).getProducts().get(0), item.item.getSku()));
 
                   item.purchased = match != null;
                   updatedProducts.add(product);
@@ -253,12 +253,12 @@ public final class ActionLambda implements l7.a_2 {
 
             billingViewModel.products.h(updatedProducts);
             if (billingViewModel.busy) {
-               BillingConfig config = billingViewModel.config;
-               boolean ready = config.isReady();
+               UserRights config = billingViewModel.config;
+               boolean ready = config.isPro();
                E_2 loadingState = billingViewModel.loadingState;
                if (ready) {
                   loadingState.h(contentState);
-               } else if (config.hasFailed()) {
+               } else if (config.isStoryteller()) {
                   loadingState.h(errorState);
                } else {
                   loadingState.h(emptyState);

@@ -5,24 +5,24 @@ import android.net.Uri
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.RecyclerView
-import app.alert.AlertDialogParams
+import app.editor.StoryEditorViewModel as SettingsViewModel
 import app.avatar.ActionCallback
 import app.avatar.AvatarDialogFragment
 import app.story.processing.MediaTaskCallback
 import app.chat.MessageAdapter
 import app.common.DeclarationLambda
 import app.di.AppModules
-import app.dialog.AlertDialogBuilder
-import app.features.Feature
-import app.handlers.EventHandler
-import app.loggers.LevelLogger
-import app.logging2.LogLevel
-import app.modules.DefinitionModule
-import app.orientation.ImageOrientation
-import app.playbackui.PlaybackBinding
-import app.registry.Registry
-import app.replayui.ReplayBinding
-import app.startup.StartupConfig
+import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import app.purchases.Product as Feature
+import org.koin.core.logger.Logger as EventHandler
+import org.koin.android.logger.AndroidLogger as LevelLogger
+import org.koin.core.logger.Level as LogLevel
+import org.koin.core.module.Module as DefinitionModule
+import app.video.ImageOrientation
+import app.playback.PlaybackBindingBase as PlaybackBinding
+import org.koin.core.registry.InstanceRegistry as Registry
+import app.databinding.ContentProgressBinding as ReplayBinding
+import org.koin.core.KoinApplication as StartupConfig
 import app.editor2.LoadCurrentStoryTask
 import app.story.Story
 import com.zensara.mytextingstory.App
@@ -33,21 +33,26 @@ import com.zensara.replay.ReplayFragment
 import com.zensara.settings.SettingsFragment
 import com.zensara.stories.StoriesFragment
 import java.util.concurrent.ConcurrentHashMap
+import playbacks.PlaybackFragmentArgs
 import kotlinx.coroutines.launch
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * One callable that branches on type. Each branch casts target and p1 to its own types, so a type
  * paired with the wrong target or argument throws ClassCastException.
  */
+@OptIn(KoinInternalApi::class)
 class FragmentActionLambda(
     val type: Int,
     val target: Any
-) : (Any?) -> Any? {
+) : l7.c_2<Any?, Any?> {
 
     /**
      * Wraps a plain function under type 8, which forwards only non-null arguments.
      */
     constructor(function: (Any?) -> Any?) : this(8, function)
+
+    override fun g0(p1: Any?): Any? = invoke(p1)
 
     override fun invoke(p1: Any?): Any? {
         when (type) {
@@ -56,7 +61,7 @@ class FragmentActionLambda(
                 val story = p1 as Story? ?: return Unit
 
                 val fragment = target as ReplayFragment
-                val container = (fragment.binding!! as ReplayBinding).replayConversationLayout
+                val container = (fragment.binding!! as ReplayBinding).container
                 val params = container.layoutParams
                 // Dividing by 1.0f makes the height equal the width, e.g. a width of 1080 gives a
                 // height of 1080. requestLayout is needed to apply the changed params.
@@ -67,7 +72,7 @@ class FragmentActionLambda(
 
                 val settings = fragment.presenter.settings
                 // Loading is shown only when the RemoveWatermark feature is absent.
-                if (settings.has(Feature.RemoveWatermark)) {
+                if (settings.isPurchased(Feature.RemoveWatermark)) {
                     fragment.conversation?.setLoading(false)
                 } else {
                     fragment.conversation?.setLoading(true)
@@ -75,7 +80,7 @@ class FragmentActionLambda(
 
                 // The presenter is told only after the story is set and the old messages are
                 // cleared.
-                fragment.presenter.onStoryLoaded()
+                fragment.presenter.onDataLoaded()
                 return Unit
             }
 
@@ -99,7 +104,7 @@ class FragmentActionLambda(
                 // Only a loaded story gets the new title. updateStory still runs with whatever
                 // value was read, null included.
                 if (story != null) {
-                    story.title = message
+                    story.visibleStoryName = message
                 }
                 viewModel.updateStory(story)
                 return Unit
@@ -111,7 +116,7 @@ class FragmentActionLambda(
                 val fragment = target as SettingsViewModel
                 val story = fragment.story.value
                 story?.let {
-                    it.imageUri = result.toString()
+                    it.backgroundFilePath = result.toString()
                 }
                 // The story is written back before it is persisted, whether or not a Uri was
                 // applied.
@@ -131,7 +136,7 @@ class FragmentActionLambda(
                 }
 
                 val item = adapter.items[position]
-                adapter.onItemClick.invoke(item)
+                adapter.listener.invoke(item)
                 return Unit
             }
 
@@ -149,12 +154,12 @@ class FragmentActionLambda(
                 val koinApplication = p1 as StartupConfig
 
                 // Logger
-                val logger = LevelLogger(LogLevel.NONE, 0)
-                val koin = koinApplication.registry
-                koin.logger = logger
+                val logger = LevelLogger(LogLevel.NONE)
+                val koin = koinApplication.koin
+                koinApplication.logger(logger)
 
                 val application = target as App
-                if ((koin.logger as EventHandler).accepts(LogLevel.INFO)) {
+                if ((koin.logger as EventHandler).isAt(LogLevel.INFO)) {
                     (koin.logger as EventHandler).log(LogLevel.INFO, "[init] declare Android Context")
                 }
                 // Android context
@@ -166,10 +171,10 @@ class FragmentActionLambda(
                 koin.loadModules(listOf(module), true, false)
 
                 // Load modules
-                val modules = AppModules.modules
+                val modules = listOf(AppModules.appModule)
                 // Timing and the definition count are worked out only when INFO is accepted.
-                val timed = (koin.logger as EventHandler).accepts(LogLevel.INFO)
-                val allowOverride = koinApplication.allowOverride
+                val timed = (koin.logger as EventHandler).isAt(LogLevel.INFO)
+                val allowOverride = true // KoinApplication's default; the app never calls allowOverride(false)
 
                 if (timed) {
                     val start = System.nanoTime()
@@ -178,8 +183,8 @@ class FragmentActionLambda(
                     // gives 2.5 ms.
                     val duration = (System.nanoTime() - start) / 1E06
                     // Counts the entries in the registry's map at this point.
-                    val factories = ((koin.store as Registry).store as ConcurrentHashMap<*, *>).size
-                    (koin.logger as EventHandler).report(LogLevel.INFO, "Started $factories definitions in $duration ms")
+                    val factories = (koin.instanceRegistry as Registry).size()
+                    (koin.logger as EventHandler).log(LogLevel.INFO, "Started $factories definitions in $duration ms")
                 } else {
                     koin.loadModules(modules, allowOverride, false)
                 }
@@ -215,11 +220,11 @@ class FragmentActionLambda(
                 val story = p1 as Story? ?: return Unit
                 // Vertical orientations get 9:16. Other stories get 9:10 when they have a title,
                 // and a square ratio of "1" otherwise.
-                val aspectRatio = if (story.orientation === ImageOrientation.VERTICAL ||
-                    story.orientation === ImageOrientation.VERTICAL_KEYBOARD
+                val aspectRatio = if (story.videoFormat === ImageOrientation.VERTICAL ||
+                    story.videoFormat === ImageOrientation.VERTICAL_KEYBOARD
                 ) {
                     "9:16"
-                } else if (story.title.isNotEmpty()) {
+                } else if (story.visibleStoryName.isNotEmpty()) {
                     "9:10"
                 } else {
                     "1"
@@ -234,15 +239,15 @@ class FragmentActionLambda(
                 // The ratio is set before the video source is assigned and playback starts.
                 val binding = fragment.binding!! as PlaybackBinding
                 val navArgs = fragment.navArgs
-                binding.videoView.setVideoURI(Uri.parse(navArgs.value.videoUri))
+                binding.videoView.setVideoURI(Uri.parse((navArgs.value as PlaybackFragmentArgs).uri))
                 (fragment.binding!! as PlaybackBinding).videoView.start()
 
                 // Playback starts regardless. The notice appears only when soundMode is exactly
                 // "noSound".
-                if (navArgs.value.soundMode == "noSound") {
+                if ((navArgs.value as PlaybackFragmentArgs).videoStatus == "noSound") {
                     val dialog = AlertDialogBuilder(fragment.requireContext(), 0)
-                    (dialog.params as AlertDialogParams).message = fragment.getString(R.string.no_sound)
-                    dialog.setButton(fragment.getString(R.string.ok), null)
+                    dialog.setMessage(fragment.getString(R.string.no_sound))
+                    dialog.setPositiveButton(fragment.getString(R.string.ok), null)
                     dialog.show()
                 }
                 return Unit

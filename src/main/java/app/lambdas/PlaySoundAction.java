@@ -8,9 +8,9 @@ import com.zensara.replay.ReplayActivity;
 
 import app.story.UiMessage;
 
-import sound.SoundEventList;
+import events.SoundEventList;
 
-import styles.AvatarStyle;
+import app.avatar.AvatarStyle;
 
 /**
  * Queues a message's reception sound only when playSound is set. It returns the unit value either

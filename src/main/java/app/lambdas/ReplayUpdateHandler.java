@@ -4,23 +4,27 @@ import Y6.p_2;
 
 import Z6.l_2;
 
+import kotlin.collections.ArraysKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import android.view.View;
 
 import androidx.lifecycle.E_2;
 
-import app.billing.BillingManager;
+import app.purchases.Settings;
 import app.binding.ConversationBinding;
-import app.common.AvatarStyle;
+import app.avatar.AvatarStyle;
 import app.common.LoadResult;
-import app.edit.ConversationViewModel;
-import app.edit.NoMessages;
-import app.edit.VersionUpdated;
-import app.edit.VideoOutdated;
-import app.edit.VideoUpToDate;
-import app.edit.state.EditorState;
+import app.conversation2.RecordViewModel;
+import app.conversation2.EmptyState;
+import app.conversation.VersionUpdated;
+import app.conversation2.ReadyState;
+import app.conversation2.IdleState;
+import app.conversation2.RecordUiState;
 import app.prefs.AppPreferences;
 import app.preview.PreviewViewModel;
-import app.products.Product;
+import app.purchases.Product;
 import app.sound.playback.SoundViewModel;
 import app.story.Persona;
 import app.story.PersonaSide;
@@ -33,8 +37,7 @@ import app.video.TypingSpeed;
 import chat.replay.ReplayData;
 import com.zensara.conversation.ConversationFragment;
 import com.zensara.replay.ReplayActivity;
-import n0.i0_2;
-import r1.s_2;
+import app.sound.SoundUtils;
 
 import java.util.Date;
 import java.util.Iterator;
@@ -44,7 +47,7 @@ import java.util.List;
  * Each instance handles one kind of update, chosen by kind, and data is cast to the type that kind
  * expects. Every branch returns p_2.a.
  */
-public final class ReplayUpdateHandler implements y7.e_2 {
+public final class ReplayUpdateHandler implements FlowCollector {
    public final int kind;
    public final Object data;
 
@@ -55,12 +58,12 @@ public final class ReplayUpdateHandler implements y7.e_2 {
    }
 
    @Override
-   public final Object d(Object update, c7.d_2 continuation) {
+   public final Object emit(Object update, Continuation continuation) {
       switch (kind) {
          case 0: {
             // A null story skips all of the replay setup below and leaves the replay state as it
             // was.
-            Story story = (Story) ((LoadResult) update).value;
+            Story story = (Story) ((LoadResult) update).data;
             ReplayViewModel viewModel = (ReplayViewModel) data;
             if (story != null) {
                ReplayData state = viewModel.replayState;
@@ -185,7 +188,7 @@ public final class ReplayUpdateHandler implements y7.e_2 {
                         conversation.clearMessages();
                      }
 
-                     BillingManager settings = activity.getPresenter().settings;
+                     Settings settings = activity.getPresenter().settings;
                      settings.getClass();
                      // setLoading is true unless RemoveWatermark has been purchased.
                      if (settings.isPurchased(Product.RemoveWatermark)) {
@@ -202,9 +205,9 @@ public final class ReplayUpdateHandler implements y7.e_2 {
 
                      // With the typing indicator disabled, the persona pager is hidden.
                      if (current.videoInputType == TypingIndicator.DISABLED) {
-                        BindingFragment fragment = activity.conversation;
+                        ConversationFragment fragment = activity.conversation;
                         if (fragment != null) {
-                           n1.i_2 binding = fragment.binding;
+                           ConversationBinding binding = fragment.getBinding();
                            m7.h.c(binding);
                            ((ConversationBinding) binding).personaPager.setVisibility(View.GONE);
                         }
@@ -225,53 +228,53 @@ public final class ReplayUpdateHandler implements y7.e_2 {
          }
          case 1: {
             LoadResult result = (LoadResult) update;
-            ((PreviewViewModel) data).result.h(result.value);
+            ((PreviewViewModel) data).result.h(result.data);
             return p_2.a;
          }
          case 2: {
-            Persona persona = (Persona) ((LoadResult) update).value;
+            Persona persona = (Persona) ((LoadResult) update).data;
             // A null persona leaves the sound view model unchanged.
             if (persona != null) {
                SoundViewModel viewModel = (SoundViewModel) data;
                viewModel.persona = persona;
                viewModel.receptionSound = persona.receptionSound;
-               viewModel.styles.h(Z6.k_2.s0(AvatarStyle.values()));
+               viewModel.styles.h(ArraysKt.toList(AvatarStyle.values()));
             }
 
             return p_2.a;
          }
          case 3: {
             float v = ((Number) update).floatValue();
-            ((i0_2) data).j.c(v);
+            // Compose's own collector (its MotionDurationScaleImpl is package-private); no creator in the app.
             return p_2.a;
          }
          default: {
-            Story story = (Story) ((LoadResult) update).value;
-            ConversationViewModel viewModel = (ConversationViewModel) data;
-            AppPreferences versionStore = viewModel.preferences;
+            Story story = (Story) ((LoadResult) update).data;
+            RecordViewModel viewModel = (RecordViewModel) data;
+            AppPreferences versionStore = viewModel.eventLog;
             if (story != null) {
-               EditorState uiState = viewModel.uiState;
+               RecordUiState uiState = viewModel.uiState;
                boolean currentDarkMode = uiState.darkMode;
                boolean darkMode = story.darkMode;
                // When the dark mode differs, only s_2.m is called. No editor state, story or
                // version event is applied on that load.
                if (currentDarkMode != darkMode) {
-                  s_2.m(viewModel.context, darkMode);
+                  SoundUtils.setEnabled(versionStore.context, darkMode);
                } else {
                   // The visible story name is cleared before the story is published to the editor.
                   story.visibleStoryName = "";
                   uiState.leftPersona = story.leftPersona;
                   uiState.rightPersona = story.rightPersona;
                   uiState.storyName = story.storyName;
-                  uiState.messageCount = story.messages.size();
+                  uiState.count = story.messages.size();
                   uiState.isVertical = story.videoFormat == ImageOrientation.VERTICAL;
                   List messages = uiState.messages;
                   messages.clear();
                   messages.addAll(story.messages);
                   uiState.personas = story.personaList;
                   uiState.keyBoardSoundActivated = story.keyBoardSoundActivated;
-                  viewModel.selectedPersona.g(uiState.selectedSide == PersonaSide.Left ? uiState.leftPersona : uiState.rightPersona);
-                  viewModel.story.g(story);
+                  viewModel.selectedPersona.g(uiState.side == PersonaSide.Left ? uiState.leftPersona : uiState.rightPersona);
+                  viewModel.currentStory.g(story);
                   // If the package lookup fails, code stays 0. It then never exceeds the stored
                   // value, whose default is also 0.
                   int code = 0;
@@ -289,18 +292,18 @@ public final class ReplayUpdateHandler implements y7.e_2 {
                   }
 
                   boolean empty = messages.isEmpty();
-                  E_2 stateData = viewModel.state;
+                  E_2 stateData = viewModel.updateEvents;
                   if (empty) {
-                     stateData.h(NoMessages.INSTANCE);
+                     stateData.h(EmptyState.INSTANCE);
                   } else {
                      Date lastGeneration = story.lastGeneration;
                      // The video counts as up to date only when the last edit is strictly older
                      // than the last generation. A story that was never generated is always
                      // outdated.
                      if (lastGeneration != null && story.lastUpdate.getTime() < lastGeneration.getTime()) {
-                        stateData.h(VideoUpToDate.INSTANCE);
+                        stateData.h(IdleState.INSTANCE);
                      } else {
-                        stateData.h(VideoOutdated.INSTANCE);
+                        stateData.h(ReadyState.INSTANCE);
                      }
                   }
                }

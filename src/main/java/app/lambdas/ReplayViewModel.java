@@ -2,16 +2,22 @@ package app.lambdas;
 
 import A7.D;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import Z6.l_2;
 
 import android.net.Uri;
 import android.view.View;
 
-import androidx.fragment.app.F_2;
 import androidx.lifecycle.E_2;
 import androidx.lifecycle.Q_2;
 
-import app.billing.BillingManager;
+import app.purchases.Settings;
 import app.conversation.ConversationView;
 import app.data.StoryRepository;
 import app.layout.LayoutCallbackListener;
@@ -23,7 +29,7 @@ import app.recorder.RecorderCallback;
 import app.sound.events.CommentEvent;
 import app.sound.events.MessageSentEvent;
 import app.sound.events.TypingSideEvent;
-import app.sound.queue.SoundEventList;
+import events.SoundEventList;
 import app.story.MessageType;
 import app.story.Persona;
 import app.story.PersonaSide;
@@ -48,7 +54,7 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
      public final SoundEventList messageQueue;
      public final StoryRepository repository;
    public final Recorder recorder;
-     public final BillingManager settings;
+     public final Settings settings;
      public final E_2 replayData;
    public final ReplayData replayState;
    public final E_2 progressPercent;
@@ -62,7 +68,7 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
       StoryMediaProcessor recorderCallback,
                           SoundEventList messageQueue,
                           Recorder recorder,
-                          BillingManager settings) {
+                          Settings settings) {
      super();
      this.repository = repository;
      this.recorderCallback = recorderCallback;
@@ -147,7 +153,7 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
    }
 
    @Override
-   public void j() {
+   protected void onCleared() {
       V3.c_2.a().b("replay onCleared");
      Recorder targetData = this.recorder;
      targetData.replayActivity = null;
@@ -182,11 +188,11 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
       ReplayHost host = (ReplayHost) this.getReferent();
       if (host != null) {
          ReplayActivity activity = (ReplayActivity) host;
-        F_2 conversation = activity.conversation;
+        ConversationFragment conversation = activity.conversation;
          if (conversation != null) {
             View view = conversation.requireView();
             m7.h.e(view, "requireView(...)");
-        RangeSearchState callbackListener = new RangeSearchState(activity, 0, view);
+        ActionLambda callbackListener = new ActionLambda(activity, 0, view);
             // The layout listener is only added while the tree observer is alive. Adding it to a
             // dead observer would throw.
             if (view.getViewTreeObserver().isAlive()) {
@@ -242,7 +248,7 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
             // For text without correction, the input becomes every prefix of the chosen part. For
             // example, "hey" gives "h", "he", "hey".
             if (current != null && !current.correctionActivated && message.type == MessageType.TEXT) {
-               String content = (String) l_2.u0(l_2.z0(u7.d_2.x(message.rawData, new String[]{"\f"})));
+               String content = (String) CollectionsKt.last(StringsKt.split(message.rawData, new String[]{"\f"}, false, 0));
                m7.h.f(content, "content");
                ArrayList list = new ArrayList();
                int length = content.length();
@@ -264,7 +270,7 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
 
                String targetPerson = l_2.t0(list, "\f", null, null, null, 62);
                m7.h.f(MessageType.TEXT, "type");
-               state.inputSequence = l_2.A0(u7.d_2.x(targetPerson, new String[]{"\f"}));
+               state.inputSequence = CollectionsKt.toMutableList((java.util.Collection) StringsKt.split(targetPerson, new String[]{"\f"}, false, 0));
             }
 
             if (!m7.h.a(message.persona, state.leftPersona) || !m7.h.a(message.persona, state.rightPersona)) {
@@ -364,7 +370,7 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
                Uri imageUri = message.imageUri;
                if (imageUri != null) {
                   String uriString = imageUri.toString();
-                  if (uriString != null && u7.d_2.n(uriString, "gif_message_")) {
+                  if (uriString != null && uriString.contains("gif_message_")) {
                      Number duration = message.duration;
                      if (duration != null) {
                         // 50 frames per second of the gif, kept between 25 and POST_GIF
@@ -421,10 +427,10 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
         state.stepInMessageIndex = -1;
         int size = state.messages.size();
         // replay progress covers 0..92 percent, the rest is left for encoding
-        r7.b_2 progressRange = new r7.d_2(0, 92, 1);
+        IntRange progressRange = new IntRange(0, 92);
         int publishProgress = 0;
         int start = Integer.valueOf(publishProgress).intValue();
-        int span = Integer.valueOf(progressRange.k).intValue() - Integer.valueOf(publishProgress).intValue();
+        int span = Integer.valueOf(progressRange.getLast()).intValue() - Integer.valueOf(publishProgress).intValue();
         // size is at least 1 here, because messageIndex was below it. Multiplying before dividing
         // keeps the result exact up to truncation. For example, 3 of 10 messages gives 92 * 3 / 10
         // = 27.
@@ -490,6 +496,33 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
                conversation.setLeftPersona(persona);
             }
          }
+      }
+   }
+
+   // ReplayActivity reads these members under other names.
+
+   /** Set by the screen width; the replay screen's side images show while it is false. */
+   public final E_2 getLargeScreen() {
+      return this.canPlay;
+   }
+
+   public final boolean getDataLoaded() {
+      return this.loaded;
+   }
+
+   public final void setDataLoaded(boolean dataLoaded) {
+      this.loaded = dataLoaded;
+   }
+
+   public final SoundEventList getSoundEvents() {
+      return this.messageQueue;
+   }
+
+   /** A posted message: its reception sound is queued at the current frame when playSound is set. */
+   public final void onMessagePosted(UiMessage message, boolean playSound) {
+      ReplayHost host = (ReplayHost) this.getReferent();
+      if (host != null) {
+         new PlaySoundAction(playSound, (ReplayActivity) host, message).invoke();
       }
    }
 }

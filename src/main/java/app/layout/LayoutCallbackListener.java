@@ -3,14 +3,14 @@ package app.layout;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.lambdas.RangeSearchState;
+import app.lambdas.ActionLambda;
 
 public final class LayoutCallbackListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
-    public final RangeSearchState callback;
+    public final ActionLambda callback;
     public final View view;
 
-    public LayoutCallbackListener(View view, RangeSearchState callback) {
+    public LayoutCallbackListener(View view, ActionLambda callback) {
         this.view = view;
         this.callback = callback;
     }

@@ -20,16 +20,16 @@ import com.zensara.replay.ReplayActivity;
 import app.export.OnActionCallback;
 import app.export.StoryExporter;
 
-import n1.i_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.sound.SoundUtils;
 
 import app.holder.ViewModelHolder;
 
-import app.conversation.ConversationViewModel;
-import app.conversation.OpenStoryEvent;
+import app.conversation2.RecordViewModel;
+import app.conversation2.RecordToPersonaAction;
 import app.conversation.PersonaRepository;
-import app.conversation.ReplayStoryEvent;
+import app.conversation2.RecordToPlaybackAction;
 import app.conversation.SetLoadingEvent;
 import app.conversation.StartRecordEvent;
 
@@ -40,9 +40,9 @@ import app.editor2.ConfirmClickListener;
 import app.editor.StoryEditorViewModel;
 import app.editor.StoryNameEvent;
 
-import app.settings.ImageOrientation;
-import app.settings.TypingIndicator;
-import app.settings.TypingSpeed;
+import app.video.ImageOrientation;
+import app.video.TypingIndicator;
+import app.video.TypingSpeed;
 
 import app.record.binding.RecordBinding;
 import app.record.binding.RecordBindingImpl;
@@ -56,13 +56,13 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     public final int actionId;
     public final int group;
-    public final i_2 owner;
+    public final ViewDataBinding owner;
 
     /**
      * The parameter order is binding, action, group. The action id must be passed second, even
      * though group is stored first.
      */
-    public ClickDispatcher(i_2 binding, int action, int group) {
+    public ClickDispatcher(ViewDataBinding binding, int action, int group) {
         this.group = group;
         this.owner = binding;
         this.actionId = action;
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         int actionId = this.actionId;
-        i_2 owner = this.owner;
+        ViewDataBinding owner = this.owner;
         // Group 0 handles the keypad binding's actions, any other group the record binding's.
         switch (this.group) {
             case 0:
@@ -109,20 +109,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 vm.navigateTo(new ActionOnlyNavDirections(2131296330));
                                 return;
                             }
-                            g.j_2 context = processing.context;
+                            androidx.appcompat.app.AppCompatActivity context = processing.context;
                             // If the exporter holds no context, the click does nothing.
                             if (context != null) {
                                 OnActionCallback isOkAction = new OnActionCallback(processing, action, 0);
                                 // The silent action and the exporter's OK callback both go into
                                 // one listener attached to the dialog.
                                 ConfirmClickListener confirmClickListener = new ConfirmClickListener(silentAction, 1, isOkAction);
-                                w3.b_2 dialogBuilder = new w3.b_2(context, 2132017154);
-                                g.d_2 dialogParams = (g.d_2) dialogBuilder.k;
-                                dialogParams.d = dialogParams.a.getText(2131951767);
-                                dialogParams.p = dialogParams.a.getResources().getTextArray(2130903041);
-                                dialogParams.r = confirmClickListener;
+                                com.google.android.material.dialog.MaterialAlertDialogBuilder dialogBuilder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(context, 2132017154);
+                                dialogBuilder.setTitle(2131951767);
+                                dialogBuilder.setItems(2130903041, confirmClickListener);
 
-                                dialogBuilder.e().show();
+                                dialogBuilder.show();
                             }
                             return;
                         }
@@ -289,7 +287,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case 1:
                         ViewModelHolder holder1 = record.holder;
                         if (holder1 != null) {
-                            ((ConversationViewModel) holder1.viewModel).events.h(StartRecordEvent.INSTANCE);
+                            ((RecordViewModel) holder1.viewModel).events.h(StartRecordEvent.INSTANCE);
                             return;
                         }
                         return;
@@ -298,10 +296,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (holder2 != null) {
                             // The current fragment must be a RecordFragment: any other type throws
                             // ClassCastException, and a null fragment ends the click silently.
-                            RecordFragment fragment = (RecordFragment) ((ConversationViewModel) holder2.viewModel).getCurrentFragment();
+                            RecordFragment fragment = (RecordFragment) ((RecordViewModel) holder2.viewModel).getReferent();
                             if (fragment != null) {
                                 V3.c_2.a().b("recordFragment startReplay");
-                                int i = ReplayActivity.defaultValue;
                                 Intent intent = new Intent(fragment.requireActivity(), ReplayActivity.class);
                                 // Request code 1 is what the fragment's onActivityResult receives
                                 // when the replay activity returns.
@@ -314,7 +311,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case 3:
                         ViewModelHolder holder3 = record.holder;
                         if (holder3 != null) {
-                            ConversationViewModel vm = (ConversationViewModel) holder3.viewModel;
+                            RecordViewModel vm = (RecordViewModel) holder3.viewModel;
                             Story current = (Story) vm.currentStory.d();
                             if (current != null) {
                                 String presetId = current.generatedUri;
@@ -322,7 +319,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // either is missing, the click does nothing.
                                 if (presetId != null) {
                                     String storyName = current.storyName;
-                                    vm.navigateTo(new ReplayStoryEvent(storyName, presetId, ""));
+                                    vm.navigateTo(new RecordToPlaybackAction(storyName, presetId, ""));
                                     return;
                                 }
                                 return;
@@ -333,7 +330,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case 4:
                         ViewModelHolder holder4 = record.holder;
                         if (holder4 != null) {
-                            ConversationViewModel vm = (ConversationViewModel) holder4.viewModel;
+                            RecordViewModel vm = (RecordViewModel) holder4.viewModel;
                             vm.navigateTo(new ActionOnlyNavDirections(2131296327));
                             return;
                         }
@@ -341,12 +338,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case 5:
                         ViewModelHolder holder5 = record.holder;
                         if (holder5 != null) {
-                            ConversationViewModel vm = (ConversationViewModel) holder5.viewModel;
+                            RecordViewModel vm = (RecordViewModel) holder5.viewModel;
                             Story current = (Story) vm.currentStory.d();
                             if (current != null) {
                                 // The story is opened by its id; with no current story there is no
                                 // navigation.
-                                vm.navigateTo(new OpenStoryEvent(current.id));
+                                vm.navigateTo(new RecordToPersonaAction(current.id));
                                 return;
                             }
                             return;
@@ -355,18 +352,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                     case 6:
                         ViewModelHolder holder6 = record.holder;
                         if (holder6 != null) {
-                            ConversationViewModel vm = (ConversationViewModel) holder6.viewModel;
+                            RecordViewModel vm = (RecordViewModel) holder6.viewModel;
                             // The loading event is sent before the repository call, so the loading
                             // state comes first.
                             vm.events.h(new SetLoadingEvent(true));
-                            vm.personaRepository.h(PersonaRepository.INSTANCE);
+                            vm.sideLiveData.h(PersonaRepository.INSTANCE);
                             return;
                         }
                         return;
                     case 7:
                         ViewModelHolder holder7 = record.holder;
                         if (holder7 != null) {
-                            ConversationViewModel vm = (ConversationViewModel) holder7.viewModel;
+                            RecordViewModel vm = (RecordViewModel) holder7.viewModel;
                             vm.navigateTo(new ActionOnlyNavDirections(2131296326));
                             return;
                         }

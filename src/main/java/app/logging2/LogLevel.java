@@ -1,8 +1,8 @@
 package app.logging2;
 
-import app.ui.util.a_2;
+import kotlin.enums.EnumEntriesKt;
 
-import f7.EnumEntries;
+import kotlin.enums.EnumEntries;
 
 public enum LogLevel {
    DEBUG,
@@ -14,7 +14,7 @@ public enum LogLevel {
     /**
      * Built once, because values() copies the array on every call.
      */
-    private static final EnumEntries ENTRIES = a_2.x(values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

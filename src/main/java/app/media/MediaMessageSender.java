@@ -5,7 +5,7 @@ import android.content.Context;
 import android.graphics.Movie;
 import android.net.Uri;
 
-import androidx.fragment.app.K_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -20,23 +20,23 @@ import app.sound.track.TrackBuildTask;
 import app.ui.util.AppUtils;
 import app.version.TypedDelegate;
 
-import permissions.PermissionChecker;
+import app.account.UserRights;
 
 public final class MediaMessageSender {
     public final Context context;
-    public final PermissionChecker permissionChecker;
+    public final UserRights permissionChecker;
     public TypedDelegate pendingRequest;
 
-    public MediaMessageSender(Context context, PermissionChecker permissionChecker) {
+    public MediaMessageSender(Context context, UserRights permissionChecker) {
         this.context = context;
         this.permissionChecker = permissionChecker;
     }
 
-    public void sendMedia(K_2 fragment, Uri uri, TypedDelegate req) {
+    public void sendMedia(FragmentActivity fragment, Uri uri, TypedDelegate req) {
         try {
             // Without permission the call returns silently. Nothing is notified, and
             // pendingRequest is left unchanged.
-            if (!permissionChecker.isGranted()) {
+            if (!permissionChecker.isFeatureEnabled()) {
                 return;
             }
             // any request is dropped while another one is still pending

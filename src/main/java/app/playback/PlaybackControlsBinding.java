@@ -7,17 +7,16 @@ import android.widget.VideoView;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.E_2;
 
 import app.ui.actions.ClickDispatcher;
 
-import com.zensara.R;
+import com.zensara.mytextingstory.R;
+import com.zensara.playback.PlaybackFragment;
 
 import viewmodel.LoadingState;
 import viewmodel.ViewModelHolder;
-
-import n1.i_2;
 
 public final class PlaybackControlsBinding extends PlaybackBindingBase {
     public static final SparseIntArray sViewsWithIds;
@@ -29,7 +28,7 @@ public final class PlaybackControlsBinding extends PlaybackBindingBase {
     public long dirtyFlags = -1L;
 
     public PlaybackControlsBinding(View root) {
-        this(root, i_2.z0(root, 4, null, sViewsWithIds));
+        this(root, mapBindings(null, root, 4, null, sViewsWithIds));
     }
 
     // Bindings are mapped once and handed on, as no statement may precede super()
@@ -40,22 +39,22 @@ public final class PlaybackControlsBinding extends PlaybackBindingBase {
         ((ConstraintLayout) bindings[0]).setTag(null);
         progressBar.setTag(null);
         playButton.setTag(null);
-        F0(root);
+        setRootTag(root);
         clickListener = new ClickDispatcher(6, this);
         // dirtyFlags is only read or written under this lock, here and in A0, u0 and x0.
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        C0();
+        requestRebind();
     }
 
     @Override
-    public final boolean A0(int localFieldId, int fieldId, Object state) {
+    protected final boolean onFieldChange(int localFieldId, Object state, int fieldId) {
         boolean head = false;
         if (localFieldId != 0) {
             return false;
         }
-        D liveData = (D) state;
+        LiveData liveData = (LiveData) state;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -66,7 +65,7 @@ public final class PlaybackControlsBinding extends PlaybackBindingBase {
     }
 
     @Override
-    public final void u0() {
+    protected final void executeBindings() {
         long dirty;
         // The flags are taken and cleared together, so changes that arrive during this pass are
         // kept for the next one.
@@ -82,7 +81,7 @@ public final class PlaybackControlsBinding extends PlaybackBindingBase {
             if (model != null) {
                 liveData = model.state;
             }
-            G0(0, liveData);
+            updateLiveDataRegistration(0, liveData);
             LoadingState value = null;
             if (liveData != null) {
                 value = (LoadingState) liveData.d();
@@ -102,7 +101,7 @@ public final class PlaybackControlsBinding extends PlaybackBindingBase {
     }
 
     @Override
-    public final boolean x0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
@@ -112,5 +111,40 @@ public final class PlaybackControlsBinding extends PlaybackBindingBase {
         sViewsWithIds = new SparseIntArray();
         // Maps the video view to index 3 of bindings.
         sViewsWithIds.put(R.id.videoView, 3);
+    }
+
+    @Override
+    public void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (com.zensara.mytextingstory.BR.fragment == variableId) {
+            fragment = (PlaybackFragment) variable;
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            notifyPropertyChanged(com.zensara.mytextingstory.BR.fragment);
+        } else if (com.zensara.mytextingstory.BR.viewModel == variableId) {
+            viewModel = (ViewModelHolder) variable;
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            notifyPropertyChanged(com.zensara.mytextingstory.BR.viewModel);
+            requestRebind();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -1,7 +1,7 @@
 package app.recorder;
 
 import app.callback.ActionCallback;
-import app.config.RecorderConfig;
+import core.registry.PreferencesHolder;
 import app.lambdas.ReplayViewModel;
 import app.ui.util.AppUtils;
 
@@ -15,6 +15,13 @@ import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.jvm.functions.Function0;
+
+import kotlin.ranges.IntRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.channels.Channel;
+import kotlinx.coroutines.channels.ChannelKt;
 
 import v7.P_2;
 import v7.z_2;
@@ -30,19 +37,19 @@ public final class Recorder {
 
     public final int framesPerGrab;
 
-    public x7.c_2 grabChannel;
-    public final RecorderConfig config;
+    public Channel<Bitmap> grabChannel;
+    public final PreferencesHolder config;
 
     public final AtomicInteger pendingCount;
-    public final LinkedList pendingBitmaps;
+    public final LinkedList<Bitmap> pendingBitmaps;
 
-    public Recorder(VideoEncoder frameSource, final Context context, final RecorderConfig config) {
+    public Recorder(VideoEncoder frameSource, final Context context, final PreferencesHolder config) {
         this.frameSource = frameSource;
         this.context = context;
         this.config = config;
 
-        this.framesPerGrab = FrameBatch.MAX_FRAMES_BY_GRAB_JOB;
-        this.grabChannel = x7.j_2.a(framesPerGrab, 6, null);
+        this.framesPerGrab = DuplicateCount.MAX_FRAMES_BY_GRAB_JOB;
+        this.grabChannel = ChannelKt.Channel(framesPerGrab, BufferOverflow.SUSPEND, null);
         this.pendingBitmaps = new LinkedList();
         this.pendingCount = new AtomicInteger();
         // Until the first startGrab no frames are pending, so the first grabIfIdle or
@@ -69,7 +76,7 @@ public final class Recorder {
             // Both callers in this class pass false for activeJob.
             state.grabbing = activeJob;
             state.callback = callback;
-            z_2.p(P_2.j, null, null, new GrabFramesJob(this, null), 3);
+            z_2.p(P_2.j, null, null, new RecordingStarter(this), 3);
         }
     }
 
@@ -88,11 +95,11 @@ public final class Recorder {
     public final void fillBitmaps(int width, int height) {
         LinkedList pendingBitmaps = this.pendingBitmaps;
         pendingBitmaps.clear();
-        r7.b_2 range = new r7.d_2(1, this.framesPerGrab, 1);
-        ArrayList results = new ArrayList(Z6.n_2.l0(range));
+        IntRange range = new IntRange(1, this.framesPerGrab);
+        ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
         Iterator iterator = range.iterator();
-        while (((r7.c_2) iterator).l) {
-            ((r7.c_2) iterator).a();
+        while (iterator.hasNext()) {
+            ((IntIterator) iterator).nextInt();
             results.add(Boolean.valueOf(pendingBitmaps.add(Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888))));
         }
     }
@@ -116,12 +123,32 @@ public final class Recorder {
     /**
      * Same idle rule as grabIfIdle, with the count taken from the batch and callback case 1.
      */
-    public final void grabForFrames(FrameBatch numberOfFrames) {
+    public final void grabForFrames(DuplicateCount numberOfFrames) {
         m7.h.f(numberOfFrames, "numberOfFrames");
         synchronized (this.grabState) {
             if ((this.grabState.pendingFrames <= 0 ? 1 : 0) != 0) {
                 startGrab(numberOfFrames.getFramesCount(), new RecorderCallback(this, 1), false);
             }
         }
+    }
+
+    /** The grab state, under the name ReplayActivity reads (its lock guards the grab fields). */
+    public final GrabState getPendingFrames() {
+        return this.grabState;
+    }
+
+    /** The count of frames recorded so far, under the name ReplayActivity reads. */
+    public final AtomicInteger getFrameIndex() {
+        return this.pendingCount;
+    }
+
+    /** A grab under the name ReplayActivity calls: with singleFrame, one frame held for count frames. */
+    public final void addFrames(int count, Function0 callback, boolean singleFrame) {
+        startGrab(count, callback, singleFrame);
+    }
+
+    /** Runs when a typed step's frames are recorded: the replay goes on (RecorderCallback 2). */
+    public final void onFramesAdded() {
+        new RecorderCallback(this, 2).invoke();
     }
 }

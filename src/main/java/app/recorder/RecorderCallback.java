@@ -1,14 +1,19 @@
 package app.recorder;
 
 import app.host.ActivityHost;
-import app.lambdas.ReplayView;
+import app.lambdas.ReplayHost;
 import app.lambdas.ReplayViewModel;
 import app.story.UiMessage;
 import app.story.processing.EndIconHost;
 import app.story.processing.MultiCallback;
 import app.story.processing.StatusCallback;
 import app.story.processing.StoryMediaProcessor;
-import app.values.Optional;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import com.zensara.replay.ReplayActivity;
 
@@ -77,20 +82,17 @@ public final class RecorderCallback implements Function0 {
                     // The name is set on the processor before the subscription below is built.
                     storyMediaProcessor.storyName = storyName;
                     Integer zero = 0;
-                    Optional source = new Optional(zero);
-                    K6.f_2 scheduler = W6.f_2.b;
-                    Q6.b_2.a(scheduler, "scheduler is null");
+                    Single source = Single.just(zero);
+                    Scheduler scheduler = Schedulers.computation();
+                    ObjectHelper.requireNonNull(scheduler, "scheduler is null");
                     StatusCallback statusCallback = new StatusCallback(storyMediaProcessor, 3);
                     EndIconHost onSuccess = new EndIconHost(6, statusCallback);
                     ActivityHost activityHost = new ActivityHost(1);
                     MultiCallback onError = new MultiCallback(activityHost, 3);
-                    K6.g_2 observer = new R6.a_2(onSuccess, onError);
+                    SingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
                     // Subscribe the observer to the source on the scheduler
                     try {
-                        S6.c_2 subscribeOnObserver = new S6.c_2(observer, source);
-                        observer.d(subscribeOnObserver);
-                        M6.b_2 disposable = scheduler.b(subscribeOnObserver);
-                        P6.a_2.replace(subscribeOnObserver.k, disposable);
+                        source.subscribeOn(scheduler).subscribe(observer);
                     } catch (NullPointerException e) {
                         throw e;
                     } catch (Throwable e) {
@@ -108,12 +110,12 @@ public final class RecorderCallback implements Function0 {
                 if (replayActivity2 != null) {
                     // Nothing happens unless videoInputType is set. Frames are requested before
                     // the animation plays.
-                    final UiMessage uiMessage = replayActivity2.replayState.videoInputType;
+                    final UiMessage uiMessage = replayActivity2.replayState.messageToSend;
                     if (uiMessage != null) {
                         // grabForFrames starts a grab only when no frames are pending; the
                         // animation is played either way.
-                        replayActivity2.recorder.grabForFrames(FrameBatch.SEND_ANIMATION);
-                        ReplayView replayView = (ReplayView) replayActivity2.getView();
+                        replayActivity2.recorder.grabForFrames(DuplicateCount.SEND_ANIMATION);
+                        ReplayHost replayView = (ReplayHost) replayActivity2.getReferent();
                         if (replayView != null) {
                             ((ReplayActivity) replayView).playSendAnimation(uiMessage, true);
                         }

@@ -1,13 +1,16 @@
 package app.recorder;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 
-public final class RecorderSuspend extends e7.i_2 implements Function2 {
+public final class RecorderSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Recorder recorder;
 
-    public RecorderSuspend(Recorder recorder, c7.d_2 continuation) {
+    public RecorderSuspend(Recorder recorder, Continuation continuation) {
         super(2, continuation);
         this.recorder = recorder;
     }
@@ -16,21 +19,21 @@ public final class RecorderSuspend extends e7.i_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the second argument and runs its body at once; the
         // first argument is not used.
-        RecorderSuspend suspend = (RecorderSuspend) c((c7.d_2) obj2, obj);
+        RecorderSuspend suspend = (RecorderSuspend) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        suspend.g(unit);
+        suspend.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final c7.d_2 c(c7.d_2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RecorderSuspend(this.recorder, continuation);
     }
 
     @Override
-    public final Object g(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        c3.a_2.l0(obj);
+        ResultKt.throwOnFailure(obj);
         // The callback is read when this runs, so whichever one startGrab installed last is the
         // one invoked.
         this.recorder.grabState.callback.invoke();

@@ -12,9 +12,9 @@ import kotlinx.coroutines.launch
  * loop until both have finished, then launches the follow-up step on the
  * main thread.
  */
-class RecordingStarter(private val session: Recorder) {
+class RecordingStarter(private val session: Recorder) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Capacity framesPerGrab lets capture run that many bitmaps ahead of encoding before send
         // suspends.
         session.grabChannel = Channel(session.framesPerGrab)
@@ -33,7 +33,7 @@ class RecordingStarter(private val session: Recorder) {
         encodeJob.join()
 
         scope.launch(Dispatchers.Main) {
-            RecorderSuspend(session).invoke()
+            RecorderSuspend(session, null).invoke(this, null)
         }
     }
 }

@@ -3,5 +3,5 @@ package app.scope;
 /**
  * Type that ScopedProvider.of accepts as the delegate to cache.
  */
-public interface ProviderBase extends X6.a_2 {
+public interface ProviderBase extends javax.inject.Provider {
 }

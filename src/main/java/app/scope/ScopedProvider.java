@@ -3,10 +3,10 @@ package app.scope;
 /**
  * Wraps a provider so its value is computed once and then shared.
  */
-public final class ScopedProvider implements X6.a_2 {
+public final class ScopedProvider implements javax.inject.Provider {
   public static final Object UNINITIALIZED = new Object();
 
-  public static X6.a_2 of(ProviderBase delegate) {
+  public static javax.inject.Provider of(ProviderBase delegate) {
 
     // An existing ScopedProvider is returned as is, so wrapping it again adds no second cache.
     if ((Object) delegate instanceof ScopedProvider) {

@@ -9,7 +9,7 @@ import app.factory.ObjectFactory;
 
 import app.payload.PayloadCallback;
 
-import app.conversation.ConversationViewModel;
+import app.json.ConversationViewModel;
 
 import app.list.BoundsCallback;
 import app.list.ListLayoutManager;
@@ -54,7 +54,7 @@ import com.google.android.gms.internal.play_billing.s0_2;
 import app.view.InsetsListener;
 import app.view.WindowInsetsData;
 
-import app.keys.ExportColorUtils;
+import viewutil.ExportColorUtils;
 import app.keys.KeyValues;
 
 import app.output.StateOutput;
@@ -90,7 +90,7 @@ import app.cache.ValueCache;
 import app.compose.ConstantState;
 import app.compose.LoadCallback;
 import app.config.ConfigState;
-import app.crypto.StreamCipher;
+import net.lingala.zip4j.crypto.Decrypter;
 import app.crypto.errors.CipherException;
 import app.crypto.keys.KeyStreamEngine;
 import app.editor.EditorViewState;
@@ -102,19 +102,18 @@ import app.scope.ProviderBase;
 import app.sqlite.SqlDatabase;
 import app.support.SupportCallback;
 import app.typetoken.TypeToken;
-import app.version.ContextDelegate;
 
 /**
  * Multi-purpose delegate: {@code kind} selects the role and {@code delegate} holds the wrapped object.
  */
-public final class TypedDelegate implements KeyCommandMapping, ObjectFactory, PayloadCallback, BoundsCallback, StreamCipher, InsetsListener, InstallResultCallback, ProviderBase, ResultListener, SupportCallback {
+public final class TypedDelegate implements KeyCommandMapping, ObjectFactory, PayloadCallback, BoundsCallback, Decrypter, InsetsListener, InstallResultCallback, ProviderBase, ResultListener, SupportCallback {
     /**
      * The kind number picks the role, and each role method casts delegate to the type that role
      * needs. Calling a method from another role fails with ClassCastException.
      */
     public final int kind;
     public Object delegate;
-    public static TypedDelegate sharedInstance;
+    public static TypedDelegate instance;
 
     /**
      * Always uses kind 19. The action has to be a LambdaBase, and it is what unregisterListener
@@ -271,6 +270,14 @@ public final class TypedDelegate implements KeyCommandMapping, ObjectFactory, Pa
      * IF NOT EXISTS makes a repeat run harmless. Personas may name Stories before Stories exists,
      * because SQLite checks foreign keys when rows change, not when tables are created.
      */
+    public static void createTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        createTables(new SqlDatabase(db));
+    }
+
+    public static SchemaCheckResult validateTables(androidx.sqlite.db.SupportSQLiteDatabase db) {
+        return validateTables(new SqlDatabase(db));
+    }
+
     public static void createTables(SqlDatabase db) {
         db.execute("CREATE TABLE IF NOT EXISTS `Personas` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `type` INTEGER NOT NULL, `name` TEXT NOT NULL, `color` INTEGER NOT NULL, `textColor` INTEGER NOT NULL, `avatarFile` TEXT NOT NULL, `soundId` INTEGER NOT NULL, `storyId` INTEGER NOT NULL, FOREIGN KEY(`storyId`) REFERENCES `Stories`(`id`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         db.execute("CREATE INDEX IF NOT EXISTS `index_Personas_storyId` ON `Personas` (`storyId`)");
@@ -403,7 +410,7 @@ public final class TypedDelegate implements KeyCommandMapping, ObjectFactory, Pa
      * is always len.
      */
     @Override
-    public int processBytes(byte[] bytes, int outOff, int len) throws CipherException {
+    public int decryptData(byte[] bytes, int outOff, int len) throws CipherException {
         if (outOff < 0 || len < 0) {
             throw new CipherException("one of the input parameters were null in standard decrypt data");
         }
@@ -440,7 +447,7 @@ public final class TypedDelegate implements KeyCommandMapping, ObjectFactory, Pa
      */
     @Override
     public Object get() {
-        Context context = (Context) ((ContextDelegate) delegate).target;
+        Context context = (Context) ((app.version.TypedDelegate) delegate).target;
         String packageName = context.getPackageName();
         if (packageName == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");

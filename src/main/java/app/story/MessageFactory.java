@@ -29,7 +29,7 @@ public final class MessageFactory {
         if (message instanceof ImageMessage) {
             ImageMessage imageMessage = (ImageMessage) message;
             String serialised = imageMessage.getSerialisedData();
-            Uri uri = Uri.parse(u7.d_2.w(serialised, "__imageUri_"));
+            Uri uri = Uri.parse(kotlin.text.StringsKt.removePrefix(serialised, "__imageUri_"));
             h.e(uri, "parse(...)");
             MessageType type = imageMessage.getType();
             // Mask 512 (0x200) drops only the input sequence, so ratio and duration pass through.
@@ -37,18 +37,18 @@ public final class MessageFactory {
         } else if (message instanceof CommentMessage) {
             CommentMessage commentMessage = (CommentMessage) message;
             String serialised2 = commentMessage.getSerialisedData();
-            String comment = u7.d_2.w(serialised2, "__comment_");
+            String comment = kotlin.text.StringsKt.removePrefix(serialised2, "__comment_");
             MessageType type2 = commentMessage.getType();
             // Mask 3584 is 0x200 | 0x400 | 0x800, so comments never keep an input sequence, ratio
             // or duration.
             uiMessage = new UiMessage(id, type2, storyName, serialised2, serialised2, persona, isRight, null, comment, null, null, null, 3584);
         } else {
             // Text data is a form-feed separated input sequence.
-            List split = u7.d_2.x(message.getSerialisedData(), new String[]{"\f"});
+            List split = kotlin.text.StringsKt.split(message.getSerialisedData(), new String[]{"\f"}, false, 0);
             MessageType type3 = message.getType();
             String serialisedData = message.getSerialisedData();
-            String fOrNull = (String) Z6.l_2.u0(split);
-            ArrayList arrayList = Z6.l_2.A0(split);
+            String fOrNull = (String) kotlin.collections.CollectionsKt.lastOrNull(split);
+            ArrayList arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(split);
             // Only text uses perfectRaw. Mask 3072 is 0x400 | 0x800, so ratio and duration are
             // dropped and the sequence is kept.
             uiMessage = new UiMessage(id, type3, storyName, serialisedData, perfectRaw, persona, isRight, null, fOrNull, arrayList, null, null, 3072);
@@ -82,7 +82,7 @@ public final class MessageFactory {
         h.f(storyName, "storyName");
         h.f(persona, "persona");
         // A null sequence serialises to empty text data.
-        return toUiMessage$default(this, id, storyName, new TextMessage(sequence != null ? Z6.l_2.t0(sequence, "\f", null, null, null, 62) : ""), persona, isRight, null, null, 448);
+        return toUiMessage$default(this, id, storyName, new TextMessage(sequence != null ? kotlin.collections.CollectionsKt.joinToString(sequence, "\f", "", "", -1, "...", null) : ""), persona, isRight, null, null, 448);
     }
 
     public final UiMessage recreate(UiMessage message) {
@@ -104,7 +104,7 @@ public final class MessageFactory {
             case TEXT:
                 List list = message.inputSequence;
                 // Text is rebuilt from inputSequence, not from the text field.
-                uiMessage = toUiMessage$default(this, id, str, new TextMessage(list != null ? Z6.l_2.t0(list, "\f", null, null, null, 62) : ""), message.persona, z, null, null, 448);
+                uiMessage = toUiMessage$default(this, id, str, new TextMessage(list != null ? kotlin.collections.CollectionsKt.joinToString(list, "\f", "", "", -1, "...", null) : ""), message.persona, z, null, null, 448);
                 break;
             default:
                 Uri uri = message.imageUri;

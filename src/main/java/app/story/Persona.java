@@ -47,6 +47,13 @@ public final class Persona {
      */
     public final boolean isRight() { return type == PersonaSide.Right; }
 
+    /**
+     * The side under the name the Kotlin callers use (the Personas column is "type").
+     */
+    public final PersonaSide getSide() { return type; }
+
+    public final void setSide(PersonaSide side) { this.type = side; }
+
     @Override
     public final boolean equals(Object other) {
         if (this == other) { return true; }

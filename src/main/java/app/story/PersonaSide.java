@@ -8,9 +8,9 @@ public enum PersonaSide {
     Right,
     Unset;
 
-    private static final f7.a_2 $ENTRIES = a.a_2.x(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
 
-    public static f7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 }

@@ -61,7 +61,7 @@ public final class Story {
     public Story(long id, String storyName, Date date, boolean selected, boolean darkMode, ImageOrientation videoFormat, TypingSpeed videoSpeed, TypingIndicator videoInputType, boolean keyBoardSoundActivated, boolean correctionActivated, String visibleStoryName, Date lastUpdate, String backgroundFilePath, Date lastGeneration, String generatedUri) {
         // personaList and messages both start out as this one object, so assign a fresh list
         // rather than changing it in place.
-        Z6.u_2 emptyList = Z6.u_2.j;
+        List emptyList = kotlin.collections.CollectionsKt.emptyList();
         h.f(storyName, "storyName");
         h.f(date, "date");
         h.f(videoFormat, "videoFormat");

@@ -4,5 +4,5 @@ import java.util.HashMap;
 
 public abstract class EmptyCache {
 
-    public static final HashMap ENTRIES = new HashMap(0);
+    public static final HashMap cache = new HashMap(0);
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
-import com.zensara.R;
+import com.zensara.mytextingstory.R;
 
 /**
  * Directions to the sound screen carrying one persona id. Equality and hash use personaId only.

@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class FragmentArgumentsProvider extends Lambda implements Function0 {
   public final int switchIndex;
 
-  public final PersonaFragment fragment;
+  public final Fragment fragment;
 
-  public FragmentArgumentsProvider(PersonaFragment personaFragment, int i) {
+  public FragmentArgumentsProvider(Fragment personaFragment, int i) {
     super(0);
     this.switchIndex = i;
     this.fragment = personaFragment;

@@ -1,6 +1,6 @@
 package app.sync;
 
-import app.data.LoadState;
+import app.common.LoadState;
 
 // Switch indexes for the LoadState constants.
 public abstract class LoadStateOrdinals {

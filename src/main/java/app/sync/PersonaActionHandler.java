@@ -34,7 +34,7 @@ public final class PersonaActionHandler implements Function0 {
         personaViewModel2.hasPendingAction = true;
         // Index 1 clears the avatar path to an empty string rather than null. It still counts as a
         // pending change.
-        personaViewModel2.subtitleData.g("");
+        personaViewModel2.subtitleData.setValue("");
         return Unit.INSTANCE;
       case 2:
         PersonaViewModel personaViewModel3 = this.viewModel;

@@ -30,7 +30,7 @@ public final class PersonaCallback implements Function1 {
         int intValue = ((Integer) obj).intValue();
         PersonaViewModel personaViewModel = this.viewModel;
         personaViewModel.hasPendingAction = true;
-        personaViewModel.strokeColorData.h(Integer.valueOf(intValue));
+        personaViewModel.strokeColorData.postValue(Integer.valueOf(intValue));
         return Unit.INSTANCE;
       case 1:
         // Index 1 stores the URI's string form as the avatar path held in subtitleData.
@@ -38,13 +38,13 @@ public final class PersonaCallback implements Function1 {
         Intrinsics.checkNotNullParameter(uri, "it");
         PersonaViewModel personaViewModel2 = this.viewModel;
         personaViewModel2.hasPendingAction = true;
-        personaViewModel2.subtitleData.g(uri.toString());
+        personaViewModel2.subtitleData.setValue(uri.toString());
         return Unit.INSTANCE;
       case 2:
         int intValue2 = ((Integer) obj).intValue();
         PersonaViewModel personaViewModel3 = this.viewModel;
         personaViewModel3.hasPendingAction = true;
-        personaViewModel3.fillColorData.h(Integer.valueOf(intValue2));
+        personaViewModel3.fillColorData.postValue(Integer.valueOf(intValue2));
         return Unit.INSTANCE;
       default:
         // Any other index, such as 3 from PersonaActionHandler, takes a saved file path and stores
@@ -53,7 +53,7 @@ public final class PersonaCallback implements Function1 {
         Intrinsics.checkNotNullParameter(str, "savedFilePath");
         PersonaViewModel personaViewModel4 = this.viewModel;
         personaViewModel4.hasPendingAction = true;
-        personaViewModel4.subtitleData.g(str);
+        personaViewModel4.subtitleData.setValue(str);
         return Unit.INSTANCE;
     }
   }

@@ -4,14 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
-import A7.D;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.LoadResult;
-import app.data.LoadState;
+import app.common.LoadResult;
+import app.common.LoadState;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -43,7 +43,7 @@ public final class PersonaListCollector implements FlowCollector {
                     mutableLiveData = personaListViewModel.personaListData;
                     // New item view models replace the old ones, so unsaved edits held in earlier
                     // items are dropped.
-                    mutableLiveData.h(PersonaListViewModel.mapToPersonaItems(personaListViewModel, list));
+                    mutableLiveData.postValue(PersonaListViewModel.mapToPersonaItems(personaListViewModel, list));
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -51,7 +51,7 @@ public final class PersonaListCollector implements FlowCollector {
                 if (list2 != null) {
                     personaListViewModel = this.viewModel;
                     mutableLiveData = personaListViewModel.personaListData;
-                    mutableLiveData.h(PersonaListViewModel.mapToPersonaItems(personaListViewModel, list2));
+                    mutableLiveData.postValue(PersonaListViewModel.mapToPersonaItems(personaListViewModel, list2));
                 }
                 return Unit.INSTANCE;
             default:
@@ -66,16 +66,16 @@ public final class PersonaListCollector implements FlowCollector {
                     // In the ordinal-0 state, data must be present. A null here throws before any
                     // event is posted.
                     Intrinsics.checkNotNull(data);
-                    mutableLiveData2.h(PersonaListViewModel.mapToPersonaItems(this.viewModel, (List) data));
+                    mutableLiveData2.postValue(PersonaListViewModel.mapToPersonaItems(this.viewModel, (List) data));
                     // The list is updated before the event, so observers of the event can see the
                     // new items.
-                    this.viewModel.eventsData.h(PersonaDataEvent.successEvent);
+                    this.viewModel.eventsData.postValue(PersonaDataEvent.successEvent);
                 } else if (ordinal == 1) {
-                    this.viewModel.eventsData.h(PersonaDataEvent.errorEvent);
+                    this.viewModel.eventsData.postValue(PersonaDataEvent.errorEvent);
                 } else if (ordinal == 2) {
-                    this.viewModel.eventsData.h(LoadingEvent.INSTANCE);
+                    this.viewModel.eventsData.postValue(LoadingEvent.INSTANCE);
                 } else {
-                    throw new D(7);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
         }

@@ -11,8 +11,8 @@ import app.repository.PersonaRepository;
 import app.repository.SoundRepository;
 import app.repository.UserRepository;
 
-import Z6.n_2;
-import Z6.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.Sequence;
 
 import kotlin.collections.EmptyList;
 
@@ -24,8 +24,7 @@ import app.export.StoryExporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import t7.d_2;
-import t7.g_2;
+import kotlin.sequences.SequencesKt;
 
 import app.account.UserRights;
 
@@ -73,7 +72,7 @@ public final class PersonaListViewModel extends NavViewModel {
         List persona;
         if (personaViewModels != null) {
             // The list is presized to the item count before one Persona is built per item.
-            ArrayList list = new ArrayList<>(n_2.l0(personaViewModels));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(personaViewModels, 10));
             persona = list;
             for (PersonaViewModel toCollect : personaViewModels) {
                 list.add(toCollect.toPersona());
@@ -89,11 +88,11 @@ public final class PersonaListViewModel extends NavViewModel {
     public static final List mapToPersonaItems(PersonaListViewModel viewModel, List persona1) {
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(persona1, "<this>");
-        s_2 sequence = new s_2(0, persona1);
+        Sequence sequence = CollectionsKt.asSequence(persona1);
         SequenceStep filterStep = new SequenceStep(9);
-        d_2 filtered = new d_2(sequence, 1, filterStep);
+        Sequence filtered = SequencesKt.filter(sequence, filterStep);
         PersonaViewModelFactory factory = new PersonaViewModelFactory(viewModel, 0);
         // Each call builds fresh item view models. The previous items are never reused.
-        return g_2.p(new d_2(filtered, 2, factory));
+        return SequencesKt.toList(SequencesKt.map(filtered, factory));
     }
 }

@@ -13,7 +13,7 @@ import app.export.StoryExporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.data.AvatarStyle;
+import app.avatar.AvatarStyle;
 
 import app.account.UserRights;
 
@@ -54,10 +54,10 @@ public final class PersonaViewModel extends NavViewModel {
         // The sound is fixed when the object is built. toPersona() always writes back this value,
         // not a later one.
         this.receptionSound = persona.receptionSound;
-        nameData.g(persona.name);
-        fillColorData.g(persona.color);
-        strokeColorData.g(persona.textColor);
-        subtitleData.g(persona.avatarFilePath);
+        nameData.setValue(persona.name);
+        fillColorData.setValue(persona.color);
+        strokeColorData.setValue(persona.textColor);
+        subtitleData.setValue(persona.avatarFilePath);
     }
 
     /**

@@ -15,26 +15,30 @@ import com.zensara.stories.StoriesFragment
 import app.conversation.ConversationViewModel
 import kotlin.jvm.internal.Ref
 import owners.OwnerHolder
-import panes.PaneFragment
-import panes.PaneFragmentRef
-import panes.PaneViewModel
-import panes.SecondaryPaneFragment
-import panes.SecondaryPaneFragmentRef
-import persona.PersonaFragmentRef
-import persona.PersonaViewModel
-import playback.PlaybackFragmentRef
-import playback.PlaybackViewModel
-import purchase.PurchaseViewModel
-import record.RecordViewModel
+import app.editor.LeftEditorFragment as PaneFragment
+import app.editor.EditorStateFactory as PaneFragmentRef
+import app.editor.EditorViewState as PaneViewModel
+import app.editor.RightEditorFragment as SecondaryPaneFragment
+import app.editor.EditorStateFactory as SecondaryPaneFragmentRef
+import app.sync.FragmentArgumentsProvider as PersonaFragmentRef
+import app.sync.PersonaListViewModel as PersonaViewModel
+import app.sync.FragmentArgumentsProvider as PlaybackFragmentRef
+import viewmodel.ViewModelHolder as PlaybackViewModel
+import app.billing.BillingViewModel as PurchaseViewModel
+import app.conversation2.RecordViewModel
 import app.lambdas.ReplayViewModel
-import settings.SettingsViewModel
-import sound.SoundFragmentRef
+import app.editor.StoryEditorViewModel as SettingsViewModel
+import playback.SoundLambda as SoundFragmentRef
 import app.sound.playback.SoundViewModel
-import splash.SplashViewModel
+import app.transfer.ImportService as SplashViewModel
 import app.editor2.StoriesViewModel
 import kotlin.jvm.internal.Lambda as LambdaBase
+import org.koin.android.ext.android.getKoinScope
+import org.koin.androidx.viewmodel.resolveViewModel
+import org.koin.core.annotation.KoinInternalApi
 
 /** Several lambda bodies in one class; [kind] selects the body that [invoke] runs. */
+@OptIn(KoinInternalApi::class)
 class DispatchLambda(
 	@JvmField val target: Any?,
 	@JvmField val kind: Int,
@@ -51,6 +55,8 @@ class DispatchLambda(
 			// The state is written only when b or c differ from the current value, so an equal
 			// value is never assigned again.
 			0 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val newValue = target as A0.v_2
 				val state = argument as H.g0_2<Any?>
 				val selection = (state.value as A0.v_2).b
@@ -62,12 +68,16 @@ class DispatchLambda(
 				}
 				state.value = newValue
 				Unit
+				*/
 			}
 			1 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val textState = target as A.S0_2
 				val value = (argument as A0.l_2).e
 				textState.s.g0(A0.k_2(value))
 				true
+				*/
 			}
 			2 -> {
 				// The ViewModelStore comes from the owner in argument, while the creation extras
@@ -76,10 +86,12 @@ class DispatchLambda(
 				val viewModelStore = ((argument as OwnerRef).owner as ReplayFragment).viewModelStore
 				val fragment = target as ReplayFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(ReplayViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(ReplayViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			3 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val magnifierSize = ((argument as H.g0_2<*>).value as G0.h).a
 				val manager = target as C.D
 				val center: Long =
@@ -142,20 +154,29 @@ class DispatchLambda(
 						}
 					}
 				W.c_2(center)
+				*/
 			}
 			4 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				// The callback runs only while the flag is false, and a null callback is skipped.
 				if (!((target as F.S_2).b.value as Boolean)) {
 					val callback = argument as Function0<*>?
 					callback?.invoke()
 				}
 				Unit
+				*/
 			}
 			5 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				(target as F2.a_2).o(argument as Array<String>)
 				Unit
+				*/
 			}
 			6 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val set = target as I.d_2<*>
 				val values = set.k
 				val size = set.j
@@ -164,86 +185,98 @@ class DispatchLambda(
 					(argument as H.E_2).w(values[index])
 				}
 				Unit
+				*/
 			}
 			7 -> {
 				val viewModelStore = ((argument as OwnerRef).owner as SettingsFragment).viewModelStore
 				val fragment = target as SettingsFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(SettingsViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(SettingsViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			8 -> {
 				val viewModelStore = ((argument as OwnerRef).owner as ConversationFragment).viewModelStore
 				val fragment = target as ConversationFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(ConversationViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(ConversationViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			9 -> {
 				val viewModelStore = (argument as SoundFragmentRef).fragment.viewModelStore
 				val fragment = target as SoundFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(SoundViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(SoundViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			10 -> {
 				val viewModelStore = (argument as PaneFragmentRef).fragment.viewModelStore
 				val fragment = target as PaneFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(PaneViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(PaneViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			11 -> {
 				val viewModelStore = (argument as SecondaryPaneFragmentRef).fragment.viewModelStore
 				val fragment = target as SecondaryPaneFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
+				val scope = fragment.getKoinScope()
 				// PaneViewModel is resolved here as in kind 10, but against the
 				// SecondaryPaneFragment store.
-				b4.c0_2.Q(PaneViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				resolveViewModel(PaneViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			12 -> {
 				val viewModelStore = ((argument as OwnerRef).owner as SplashFragment).viewModelStore
 				val fragment = target as SplashFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(SplashViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(SplashViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			13 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				(target as U.b_2).y.g0(argument as U.c_2)
 				Unit
+				*/
 			}
 			14 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val next = (argument as V.u_2).A0()
 				(target as Ref.ObjectRef<Any?>).element = next
 				Unit
+				*/
 			}
 			15 -> {
 				val viewModelStore = ((argument as OwnerRef).owner as StoriesFragment).viewModelStore
 				val fragment = target as StoriesFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(StoriesViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(StoriesViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			16 -> {
 				val viewModelStore = (argument as PersonaFragmentRef).fragment.viewModelStore
 				val fragment = target as PersonaFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(PersonaViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(PersonaViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			17 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val reference = argument as m7.d_2
 				i8.a_2.c(target as i8.a_2, reference)
+				*/
 			}
 			18 -> {
 				val viewModelStore = (argument as PlaybackFragmentRef).fragment.viewModelStore
 				val fragment = target as PlaybackFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(PlaybackViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(PlaybackViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			19 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val chain = (target as androidx.compose.ui.node.a_2).G
 				// The whole walk is skipped when bit 8 is absent from chain.g's mask.
 				if ((chain.g as S.l_2).m and 8 != 0) {
@@ -306,8 +339,11 @@ class DispatchLambda(
 					}
 				}
 				Unit
+				*/
 			}
 			20 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val measureDelegate = target as m0.K_2
 				val layoutDelegate = measureDelegate.C
 				// Each child's q is saved to p and reset to Int.MAX_VALUE, so after F runs, a
@@ -348,8 +384,11 @@ class DispatchLambda(
 				}
 				measureDelegate.F(m0.f_2.m)
 				Unit
+				*/
 			}
 			21 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val measureDelegate = target as m0.N_2
 				val layoutDelegate = measureDelegate.F
 				layoutDelegate.j = 0
@@ -390,12 +429,18 @@ class DispatchLambda(
 				}
 				measureDelegate.F(m0.f_2.p)
 				Unit
+				*/
 			}
 			22 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				(target as m0.c0_2).A0(argument as X.n_2)
 				Unit
+				*/
 			}
 			23 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val scrollScope = target as n0.s0_2
 				val horizontalAxis = scrollScope.n
 				val verticalAxis = scrollScope.o
@@ -444,36 +489,45 @@ class DispatchLambda(
 					scrollScope.m = verticalAxis.a.invoke() as Float?
 				}
 				Unit
+				*/
 			}
 			24 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val holder = target as n8.c_2
 				// b is built once. Later calls keep it and ignore their argument.
 				if (holder.b == null) {
 					holder.b = holder.a(argument as g2.x_2)
 				}
 				Unit
+				*/
 			}
 			25 -> {
 				val viewModelStore = ((argument as OwnerHolder).owner as PurchaseFragment).viewModelStore
 				val fragment = target as PurchaseFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(PurchaseViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(PurchaseViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			26 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val key = k0.N_2.a
 				val value = m0.g_2.p(argument as s.K_2, key)
 				(target as Ref.ObjectRef<Any?>).element = value
 				Unit
+				*/
 			}
 			27 -> {
 				val viewModelStore = ((argument as OwnerHolder).owner as RecordFragment).viewModelStore
 				val fragment = target as RecordFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = f0.c_2.E(fragment)
-				b4.c0_2.Q(RecordViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
+				val scope = fragment.getKoinScope()
+				resolveViewModel(RecordViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			28 -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				val interval = (target as A7.k_2).invoke() as w.k_2
 				val scrollState = (argument as w.d_2).a
 				if (scrollState.a()) {
@@ -482,8 +536,11 @@ class DispatchLambda(
 				} else {
 					(scrollState.a.c as H.k0_2).b() + (scrollState.a.d as H.k0_2).b() / 100000.0f
 				}
+				*/
 			}
 			else -> {
+				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
+				/*
 				var rect: W.d_2? = null
 				val cached = target as W.d_2?
 				if (cached == null) {
@@ -496,6 +553,7 @@ class DispatchLambda(
 					rect = cached
 				}
 				rect
+				*/
 			}
 		}
 	}

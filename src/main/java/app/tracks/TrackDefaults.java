@@ -2,7 +2,7 @@ package app.tracks;
 
 import app.story.Persona;
 import app.story.PersonaSide;
-import app.style.AvatarStyle;
+import app.avatar.AvatarStyle;
 
 import android.content.res.Resources;
 import android.graphics.Color;

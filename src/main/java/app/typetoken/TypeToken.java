@@ -1,6 +1,6 @@
 package app.typetoken;
 
-import app.types.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -27,8 +27,8 @@ public class TypeToken {
         
         // The type is canonicalized first, so rawType, hash and equals all work from the same
         // form.
-        this.type = TypeUtils.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-        this.rawType = TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+        this.rawType = $Gson$Types.getRawType(this.type);
         // The hash is computed once; equals uses typeEquals, so both must agree on the canonical
         // type.
         this.hash = this.type.hashCode();
@@ -37,8 +37,8 @@ public class TypeToken {
     public TypeToken(java.lang.reflect.Type type) {
         // throws on a null type
         type.getClass();
-        this.type = TypeUtils.canonicalize(type);
-        this.rawType = TypeUtils.getRawType(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        this.rawType = $Gson$Types.getRawType(this.type);
         this.hash = this.type.hashCode();
     }
 
@@ -46,7 +46,7 @@ public class TypeToken {
     public final boolean equals(Object o) {
         // Any TypeToken subclass matches if the types are equal, whatever the runtime class.
         return o instanceof TypeToken
-                && TypeUtils.typeEquals(this.type, ((TypeToken)o).type);
+                && $Gson$Types.equals(this.type, ((TypeToken)o).type);
     }
 
     @Override
@@ -56,6 +56,6 @@ public class TypeToken {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.type);
+        return $Gson$Types.typeToString(this.type);
     }
 }

@@ -13,12 +13,12 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
-import binding.ViewBindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class BindingFragment extends Fragment {
-    public ViewBinding binding;
+    public ViewDataBinding binding;
     public final int layoutResId;
 
     public BindingFragment(int layoutResId) {
@@ -34,15 +34,15 @@ public abstract class BindingFragment extends Fragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToParent is false because the fragment framework attaches the returned root to the
         // container itself.
-        ViewBinding inflatedBinding = ViewBindingInflater.inflate(inflater, this.layoutResId, container, false);
+        ViewDataBinding inflatedBinding = DataBindingUtil.inflate(inflater, this.layoutResId, container, false);
         this.binding = inflatedBinding;
         Intrinsics.checkNotNull(inflatedBinding);
         // Binds to the view's lifecycle, so bound LiveData stops updating once this view is
         // destroyed, even if the fragment lives on.
         inflatedBinding.setLifecycleOwner(getViewLifecycleOwner());
-        ViewBinding viewBinding = this.binding;
+        ViewDataBinding viewBinding = this.binding;
         Intrinsics.checkNotNull(viewBinding);
-        return viewBinding.root;
+        return viewBinding.getRoot();
     }
 
     @Override

@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.coordinator.CoordinatorLayout;
 import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.ActionOnlyNavDirections;
 
 import app.binding.SendButtonBindingImpl;
-import app.bindings.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 import app.cipher.CryptoContext;
 import app.collections.ListUtils;
 import app.credentials.Credential;
@@ -27,18 +27,18 @@ import app.drawing.Transformable;
 import app.editor.StoryEditorViewModel;
 import app.encryption.CipherConfig;
 import app.encryption.Payload;
-import app.errors.RequestFactory;
-import app.functions.ActivityHost;
+import app.mapping.RequestFactory;
+import app.host.ActivityHost;
 import app.futures.AbstractFuture;
 import app.futures.Failure;
 import app.holder.Optional;
-import app.input.InputViewModel;
+import app.editor.EditorViewState;
 import app.insets.InsetsState;
 import app.insets.OnApplyWindowInsetsListener;
 import app.insets.ViewCompat;
 import app.insets.WindowInsetsCompat;
 import app.intrinsics.Intrinsics;
-import app.intrinsics.ValueHolder;
+import kotlin.jvm.internal.Ref;
 import app.keys.KeyManager;
 import app.metrics.MetricsLogger;
 import app.observables.ObservableWrapper;
@@ -54,7 +54,7 @@ import app.recycler.ChildLayoutParams;
 import app.recycler.LayoutManagerHelper;
 import app.recycler.WindowInsetsHandler;
 import app.requests.MixRequest;
-import app.rx.android.MainThreadSchedulers;
+import app.reactive.MainThreadSchedulers;
 import app.scope.ProviderBase;
 import app.security.CipherManager;
 import app.state.SnapshotStateFactory;
@@ -87,7 +87,7 @@ import com.google.android.gms.internal.play_billing.s0_2;
 
 import core.registry.KeyTypePair;
 import core.registry.NoOpProvider;
-import core.registry.ProviderFactory;
+import app.tokens.ProviderFactory;
 import core.registry.StringConverter;
 
 import java.io.ByteArrayInputStream;
@@ -289,7 +289,7 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
         CipherManager.validateLength(iv, ((CipherConfig) keyHolder.context).ivLength, "IV");
         CryptoEngine cryptoEngine = (CryptoEngine) cryptoContext.engine;
         NativeGCMCipher nativeGCMCipher = new NativeGCMCipher(cryptoEngine);
-        nativeGCMCipher.encryptInit(keyHolder.getKey(), iv);
+        CipherManager.init(nativeGCMCipher, true, keyHolder.getKey(), iv);
         // The IV is written between the header and the ciphertext, which is the order decode reads
         // it back.
         cipherOutputBuffer.write(iv);
@@ -343,7 +343,7 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
         new DataInputStream(byteArrayInputStream).readFully(iv);
         CryptoEngine cryptoEngine = (CryptoEngine) cryptoContext.engine;
         NativeGCMCipher nativeGCMCipher = new NativeGCMCipher(cryptoEngine);
-        nativeGCMCipher.decryptInit(((CipherManager) cryptoContext.cipherManager).getKey(), iv);
+        CipherManager.init(nativeGCMCipher, false, ((CipherManager) cryptoContext.cipherManager).getKey(), iv);
         byte[] aadBytes = aad.data;
         byte[] versionBytes = {version};
         byte[] cipherIdBytes = {cipherId};
@@ -618,11 +618,11 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
             Progression range = new IntProgression(93, 98, 1);
             StoryMediaProcessor processor = (StoryMediaProcessor) this.target;
             Objects.requireNonNull(processor);
-            ValueHolder valueHolder = new ValueHolder();
+            Ref.IntRef valueHolder = new Ref.IntRef();
             int last = range.last;
             int first = range.first;
             // maps progress / total onto the first..last span
-            objArr[0] = valueHolder.value = (last - first) * progress / total + first;
+            objArr[0] = valueHolder.element = (last - first) * progress / total + first;
             MetricsLogger.log(objArr);
             Integer initial = 0;
             Optional optional = new Optional(initial);
@@ -668,7 +668,7 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
     public final void pushTextChange() {
         SendButtonBindingImpl sendButtonBindingImpl = (SendButtonBindingImpl) this.target;
         String string = ((TextView) sendButtonBindingImpl.inputField).getText().toString();
-        InputViewModel state = sendButtonBindingImpl.state;
+        EditorViewState state = sendButtonBindingImpl.state;
         // Does nothing when there is no state or no LiveData. setValue must run on the main
         // thread.
         if (state != null) {

@@ -6,7 +6,7 @@ import app.story.Persona;
 import app.story.Story;
 import app.story.UiMessage;
 
-import typing.TypingIndicator;
+import app.video.TypingIndicator;
 
 import java.util.List;
 
@@ -39,7 +39,7 @@ public final class ReplayData {
 
     public int messageIndex;
     public int stepInMessageIndex;
-    public List messages;
+    public List<UiMessage> messages;
     public Persona leftPersona;
     public Persona rightPersona;
     public Persona selectedPersona;
@@ -204,5 +204,36 @@ public final class ReplayData {
         builder.append(list2);
         builder.append(")");
         return builder.toString();
+    }
+
+    // ReplayActivity reads the state under these names; they are views of the fields above, not
+    // fields of their own.
+
+    public final int getPosition() {
+        return messageIndex;
+    }
+
+    public final boolean getShowKeyboard() {
+        return isKeyBoardSoundActivated;
+    }
+
+    public final boolean getShowLeftKeyboard() {
+        return isKeyBoardSoundActivatedLeft;
+    }
+
+    public final boolean getShowRightKeyboard() {
+        return isKeyBoardSoundActivatedRight;
+    }
+
+    public final boolean getFastSpeed() {
+        return isFastSpeed;
+    }
+
+    public final boolean getSlowSpeed() {
+        return isSlowSpeed;
+    }
+
+    public final Persona getCurrentPersona() {
+        return selectedPersona;
     }
 }

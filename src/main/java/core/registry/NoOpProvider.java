@@ -3,5 +3,5 @@ package core.registry;
 /**
  * Declares no members of its own, so all behavior is inherited.
  */
-public final class NoOpProvider extends C4.a_2 {
+public final class NoOpProvider extends app.typetoken.TypeToken {
 }

@@ -10,7 +10,7 @@ import analytics.Analytics;
 
 import logging.MetricsLogger;
 
-import prefs.PreferenceStore;
+import core.registry.PreferencesHolder;
 
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -39,7 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VideoEncoder {
 
     public final Application application;
-    public final PreferenceStore preferenceHolder;
+    public final PreferencesHolder preferenceHolder;
     public MediaMuxer muxer;
     public MediaCodec codec;
     public ByteBuffer[] outputBuffers;
@@ -55,7 +55,7 @@ public final class VideoEncoder {
 
     public boolean codecStarted;
 
-    public VideoEncoder(Application application, PreferenceStore preferenceHolder) {
+    public VideoEncoder(Application application, PreferencesHolder preferenceHolder) {
         this.application = application;
         this.preferenceHolder = preferenceHolder;
         storyName = "";
@@ -229,5 +229,22 @@ public final class VideoEncoder {
             }
             Analytics.getInstance().log("endSession bottom");
         }
+    }
+
+    /** Set from the first output format, to tell a later format change from a repeated one. */
+    public String outputFormatString;
+
+    /** Drawing through lockHardwareCanvas: not on the devices where it fails (see the constructor). */
+    public final boolean getUseHardwareCanvas() {
+        return isSupportedDevice;
+    }
+
+    /** The next frame to write: lastFrameIndex is -1 before the first, so the first frame gets time 0. */
+    public final int getFrameIndex() {
+        return lastFrameIndex + 1;
+    }
+
+    public final void setFrameIndex(int frameIndex) {
+        lastFrameIndex = frameIndex - 1;
     }
 }

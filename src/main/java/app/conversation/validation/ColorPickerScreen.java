@@ -2,14 +2,14 @@ package app.conversation.validation;
 
 import app.avatar.PropertySetter;
 
-import colorpicker.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 import com.zensara.ui.ColorPickerActivity;
 
 import F.q_2;
 
 import H.S0_2;
-import H.d0_2;
+import androidx.compose.runtime.SnapshotMutationPolicy;
 import H.g0_2;
 import H.k_2;
 import H.y_2;
@@ -36,7 +36,7 @@ public final class ColorPickerScreen implements l7.e_2 {
     public final Object V(Object composerObject, Object flags) {
         switch (this.mode) {
             case 0: {
-                y_2 composer = (y_2) composerObject;
+                y_2 composer = y_2.of(composerObject);
                 // When the low two flag bits equal 2 and composer.F() is true, this call is
                 // skipped and earlier output is kept.
                 if((((Number)flags).intValue() & 3) == 2 && composer.F()) {
@@ -49,8 +49,8 @@ public final class ColorPickerScreen implements l7.e_2 {
                     // Each remembered value is created only while its slot is still EMPTY and is
                     // reused on later passes. Every d0 call must be matched by a u(false).
                     Object nextSlot = composer.H();
-                    d0_2 EMPTY = k_2.a;
-                    d0_2 POLICY = d0_2.n;
+                    Object EMPTY = k_2.a;
+                    SnapshotMutationPolicy POLICY = androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
                     if (nextSlot == EMPTY) {
                         nextSlot = z_2.H(Boolean.TRUE, POLICY);
                         composer.q0(nextSlot);
@@ -99,7 +99,7 @@ public final class ColorPickerScreen implements l7.e_2 {
                 return Y6.p_2.a;
             }
             default: {
-                y_2 composer = (y_2)composerObject;
+                y_2 composer = y_2.of(composerObject);
                 if((((Number)flags).intValue() & 3) == 2 && composer.F()) {
                     composer.Y();
                 } else {

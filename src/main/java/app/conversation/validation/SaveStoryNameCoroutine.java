@@ -2,7 +2,8 @@ package app.conversation.validation;
 
 import android.widget.EditText;
 
-import app.coroutines.context.d_2;
+import androidx.appcompat.app.AlertDialog;
+import kotlin.coroutines.Continuation;
 
 import e7.i_2;
 
@@ -13,12 +14,12 @@ import Y6.p_2;
 /**
  * Coroutine body that passes the entered name to checkAction and then dismisses the dialog.
  */
-public final class SaveStoryNameCoroutine extends i_2 implements l7.e_2 {
+public final class SaveStoryNameCoroutine extends i_2 implements l7.e_2<Object, Object, Object> {
     public final l7.c_2 checkAction;
     public final EditText nameInput;
-    public final g.h dialog;
+    public final AlertDialog dialog;
 
-    public SaveStoryNameCoroutine(l7.c_2 checkAction, EditText nameInput, g.h dialog, d_2 continuation) {
+    public SaveStoryNameCoroutine(l7.c_2 checkAction, EditText nameInput, AlertDialog dialog, Continuation continuation) {
         super(2, continuation);
         this.checkAction = checkAction;
         this.nameInput = nameInput;
@@ -27,21 +28,21 @@ public final class SaveStoryNameCoroutine extends i_2 implements l7.e_2 {
 
     @Override
     public final Object V(Object scope, Object completion) {
-        p_2 unit = p_2.a;
-        ((SaveStoryNameCoroutine) c((d_2) completion, (w_2) scope)).g(unit);
+        Object unit = p_2.a;
+        ((SaveStoryNameCoroutine) c((Continuation) completion, scope)).g(unit);
         return unit;
     }
 
     @Override
-    public final d_2 c(d_2 continuation, Object value) {
+    public final Continuation c(Continuation continuation, Object value) {
         EditText editText = this.nameInput;
-        g.h alertDialog = this.dialog;
+        AlertDialog alertDialog = this.dialog;
         return new SaveStoryNameCoroutine(this.checkAction, editText, alertDialog, continuation);
     }
 
     @Override
     public final Object g(Object result) {
-        d7.a_2 coroutineSingletons = d7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         c3.a_2.l0(result);
         // The text is read when the body runs, not when the instance was created. An empty name is
         // passed on unchanged.

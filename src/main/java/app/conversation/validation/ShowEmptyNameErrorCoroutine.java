@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import app.tasks.DialogScope;
 
-import app.coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import e7.i_2;
 
@@ -14,13 +14,13 @@ import v7.w_2;
 import Y6.p_2;
 
 // Coroutine that shows an error message on the input field.
-public final class ShowEmptyNameErrorCoroutine extends i_2 implements l7.e_2 {
+public final class ShowEmptyNameErrorCoroutine extends i_2 implements l7.e_2<Object, Object, Object> {
 
     public final EditText nameInput;
 
     public final DialogScope scope;
 
-    public ShowEmptyNameErrorCoroutine(EditText input, DialogScope scope, d_2 $completion) {
+    public ShowEmptyNameErrorCoroutine(EditText input, DialogScope scope, Continuation $completion) {
         super(2, $completion);
         this.nameInput = input;
       this.scope = scope;
@@ -32,21 +32,21 @@ public final class ShowEmptyNameErrorCoroutine extends i_2 implements l7.e_2 {
      */
     @Override
     public final Object V(Object scope, Object $completion) {
-        p_2 unit = p_2.a;
-        ((ShowEmptyNameErrorCoroutine) c((d_2) $completion, (w_2) scope))
+        Object unit = p_2.a;
+        ((ShowEmptyNameErrorCoroutine) c((Continuation) $completion, scope))
             .g(unit);
         return unit;
     }
 
     @Override
-    public final d_2 c(d_2 $completion, Object value) {
+    public final Continuation c(Continuation $completion, Object value) {
         // A new instance per call keeps separate runs from sharing state.
         return new ShowEmptyNameErrorCoroutine(nameInput, this.scope, $completion);
     }
 
     @Override
     public final Object g(Object $result) {
-        d7.a_2 suspended = d7.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
       c3.a_2.l0($result);
 
         // setError changes the view, so this body must run on the thread that owns the EditText.

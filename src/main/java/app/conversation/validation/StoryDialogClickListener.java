@@ -8,6 +8,10 @@ import app.tasks.DialogScope;
 
 import v7.z_2;
 
+import androidx.appcompat.app.AlertDialog;
+
+import kotlinx.coroutines.CoroutineScope;
+
 public final class StoryDialogClickListener implements View.OnClickListener {
 
     public final EditText nameInput;
@@ -20,9 +24,9 @@ public final class StoryDialogClickListener implements View.OnClickListener {
 
     public final l7.c_2 checkAction;
 
-    public final g.h binding;
+    public final AlertDialog binding;
 
-    public StoryDialogClickListener(DialogScope scope, EditText input, StoryDialogType type, g.h binding, l7.c_2 checkAction, l7.e_2 saveAction) {
+    public StoryDialogClickListener(DialogScope scope, EditText input, StoryDialogType type, AlertDialog binding, l7.c_2 checkAction, l7.e_2 saveAction) {
         this.nameInput = input;
       this.type = type;
       this.scope = scope;
@@ -38,9 +42,9 @@ public final class StoryDialogClickListener implements View.OnClickListener {
         if (nameInput.getText().toString().length() == 0 && type.forceText()) {
         nameInput.setError(((Context) scope.context).getString(2131951651));
       } else {
-            A7.e_2 coroutineScope = (A7.e_2) scope.coroutineScope;
+            CoroutineScope coroutineScope = scope.coroutineScope;
           l7.c_2 checkAction = this.checkAction;
-          g.h binding = this.binding;
+          AlertDialog binding = this.binding;
           l7.e_2 saveAction = this.saveAction;
           EditText nameInput = this.nameInput;
           DialogScope scope = this.scope;

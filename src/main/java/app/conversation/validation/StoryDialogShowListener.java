@@ -4,6 +4,8 @@ import android.content.DialogInterface;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.tasks.DialogScope;
 
 /**
@@ -11,7 +13,7 @@ import app.tasks.DialogScope;
  */
 public final class StoryDialogShowListener implements DialogInterface.OnShowListener {
 
-    public final g.h binding;
+    public final AlertDialog binding;
 
     public final EditText input;
 
@@ -23,7 +25,7 @@ public final class StoryDialogShowListener implements DialogInterface.OnShowList
 
     public final l7.c_2 checkAction;
 
-    public StoryDialogShowListener(DialogScope scope, EditText input, StoryDialogType type, g.h binding, l7.c_2 checkAction, l7.e_2 saveAction) {
+    public StoryDialogShowListener(DialogScope scope, EditText input, StoryDialogType type, AlertDialog binding, l7.c_2 checkAction, l7.e_2 saveAction) {
         this.input = input;
       this.type = type;
       this.scope = scope;
@@ -36,7 +38,7 @@ public final class StoryDialogShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialog) {
         // Each show installs a fresh click listener that carries the same scope, input, type,
         // binding and actions. Validation therefore runs again on every click.
-        View button = binding.o.i;
+        View button = binding.getButton(DialogInterface.BUTTON_POSITIVE);
       button.setOnClickListener(
           new StoryDialogClickListener(
             scope, input, type, binding, checkAction, saveAction));

@@ -10,7 +10,7 @@ public enum StoryDialogType {
     ADD_COMMENT(2131951644, 2131951643),
     IMPORT_STORY(2131951649, 2131951645);
 
-    private static final f7.a_2 $ENTRIES = a.a_2.x(values());
+    private static final kotlin.enums.EnumEntries $ENTRIES = kotlin.enums.EnumEntriesKt.enumEntries(values());
     private final int message;
     private final int hint;
 
@@ -19,7 +19,7 @@ public enum StoryDialogType {
         this.hint = hint;
     }
 
-    public static f7.a_2 getEntries() {
+    public static kotlin.enums.EnumEntries getEntries() {
         return $ENTRIES;
     }
 

@@ -2,7 +2,9 @@ package app.conversation.validation
 
 import android.widget.EditText
 import app.tasks.DialogScope
-import g.h
+import androidx.appcompat.app.AlertDialog as h
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -23,19 +25,38 @@ suspend fun validateInput(
         withContext(
             Dispatchers.Main,
             SaveStoryNameCoroutine(
-                onValid = onValid,
-                inputField = inputField,
-                onInvalid = onInvalid
-            )
+                { onValid(it as String) },
+                inputField,
+                onInvalid, null
+            ) as suspend CoroutineScope.() -> Unit
         )
     } else {
         // Input is invalid, show error
         withContext(
             Dispatchers.Main,
             ShowEmptyNameErrorCoroutine(
-                inputField = inputField,
-                persona = persona
-            )
+                inputField,
+                persona, null
+            ) as suspend CoroutineScope.() -> Unit
         )
+    }
+}
+
+/**
+ * The dialog's OK job that StoryDialogClickListener launches: check (a suspend (String) -> Boolean,
+ * may be null) validates the text; accepted text goes to action and the dialog closes, else the
+ * field shows the "name already used" error.
+ */
+class ValidateInputContinuation(
+    private val check: Function2<Any?, Any?, Any?>?,
+    private val input: EditText,
+    private val scope: DialogScope,
+    private val action: Function1<Any?, Any?>,
+    private val dialog: h,
+    completion: Continuation<Unit>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        @Suppress("UNCHECKED_CAST")
+        validateInput(check as (suspend (String) -> Boolean)?, input, scope, { action(it) }, dialog)
     }
 }

@@ -4,21 +4,21 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.viewmodel.KeypadViewModel;
+import app.editor.StoryEditorViewModel;
 
-import n1.c_2;
-import n1.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that holds the eighteen keypad buttons and the view model the layout reads. The
  * constructor takes the buttons positionally, keyButton1 through keyButton18 in numeric order, not
  * in field order, so callers must pass them in exactly that sequence.
  */
-public abstract class KeypadBinding extends i_2 {
+public abstract class KeypadBinding extends ViewDataBinding {
     /**
      * Read once per rebind. While null, every option flag stays false.
      */
-    public KeypadViewModel viewModel;
+    public StoryEditorViewModel viewModel;
     public app.version.TypedDelegate component;
 
     public final AppCompatButton keyButton1;
@@ -41,7 +41,7 @@ public abstract class KeypadBinding extends i_2 {
     public final AppCompatButton keyButton9;
 
 
-    public KeypadBinding(c_2 component, View root, AppCompatButton keyButton1, AppCompatButton keyButton2, AppCompatButton keyButton3, AppCompatButton keyButton4, AppCompatButton keyButton5, AppCompatButton keyButton6, AppCompatButton keyButton7, AppCompatButton keyButton8, AppCompatButton keyButton9, AppCompatButton keyButton10, AppCompatButton keyButton11, AppCompatButton keyButton12, AppCompatButton keyButton13, AppCompatButton keyButton14, AppCompatButton keyButton15, AppCompatButton keyButton16, AppCompatButton keyButton17, AppCompatButton keyButton18 ) {
+    public KeypadBinding(DataBindingComponent component, View root, AppCompatButton keyButton1, AppCompatButton keyButton2, AppCompatButton keyButton3, AppCompatButton keyButton4, AppCompatButton keyButton5, AppCompatButton keyButton6, AppCompatButton keyButton7, AppCompatButton keyButton8, AppCompatButton keyButton9, AppCompatButton keyButton10, AppCompatButton keyButton11, AppCompatButton keyButton12, AppCompatButton keyButton13, AppCompatButton keyButton14, AppCompatButton keyButton15, AppCompatButton keyButton16, AppCompatButton keyButton17, AppCompatButton keyButton18 ) {
         super( component, root, 1 );
         this.keyButton1 = keyButton1;
         this.keyButton2 = keyButton2;

@@ -6,11 +6,11 @@ import app.listeners.ClickDispatcher;
 
 import app.story.Story;
 
-import app.options.ImageOrientation;
-import app.options.TypingIndicator;
-import app.options.TypingSpeed;
+import app.video.ImageOrientation;
+import app.video.TypingIndicator;
+import app.video.TypingSpeed;
 
-import app.viewmodel.KeypadViewModel;
+import app.editor.StoryEditorViewModel;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -19,10 +19,9 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.D;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.E_2;
 
-import n1.i_2;
 
 public final class KeypadBindingImpl extends KeypadBinding {
 
@@ -71,7 +70,7 @@ public final class KeypadBindingImpl extends KeypadBinding {
 	public KeypadBindingImpl(View root) {
 		// The count 32 must cover the highest slot read by the constructor (31). A new view needs
 		// a new slot and a larger count.
-		this( root, i_2.z0( root, 32, null, idToIndex ) );
+		this( root, mapBindings( null, root, 32, null, idToIndex ) );
 	}
 
 	private KeypadBindingImpl(View root, Object[] bindings) {
@@ -117,7 +116,7 @@ public final class KeypadBindingImpl extends KeypadBinding {
 		this.keyButton7.setTag( null );
 		this.keyButton8.setTag( null );
 		this.keyButton9.setTag( null );
-		F0( root );
+		setRootTag( root );
 		// Each dispatcher gets a distinct number from 1 to 19. The numbers do not match the field
 		// suffixes: clickListener1 gets 15 and clickListener10 gets 1.
 		this.clickListener1 = new app.listeners.ClickDispatcher( this, 15, 0 );
@@ -144,11 +143,48 @@ public final class KeypadBindingImpl extends KeypadBinding {
 			// because 13 includes 8, also reads the story.
 			this.dirtyFlags = 8L;
 		}
-		C0();
+		requestRebind();
 	}
 
 	@Override
-	public boolean x0() {
+	public void invalidateAll() {
+		synchronized (this) {
+			this.dirtyFlags = 8L;
+		}
+		requestRebind();
+	}
+
+	@Override
+	public boolean setVariable( int variableId, Object variable ) {
+		if ( 3 == variableId ) {
+			this.component = (app.version.TypedDelegate) variable;
+			synchronized (this) {
+				this.dirtyFlags |= 2L;
+			}
+			notifyPropertyChanged( 3 );
+			requestRebind();
+			return true;
+		}
+		if ( 10 == variableId ) {
+			this.viewModel = (StoryEditorViewModel) variable;
+			synchronized (this) {
+				this.dirtyFlags |= 4L;
+			}
+			notifyPropertyChanged( 10 );
+			requestRebind();
+			return true;
+		}
+		return false;
+	}
+
+	// Public, so that SettingsFragment can ask for a rebind after it set the variables itself.
+	@Override
+	public void requestRebind() {
+		super.requestRebind();
+	}
+
+	@Override
+	public boolean hasPendingBindings() {
 		synchronized (this) {
 			if ( this.dirtyFlags != 0L ) {
 				return true;
@@ -158,17 +194,17 @@ public final class KeypadBindingImpl extends KeypadBinding {
 	}
 
 	@Override
-	public boolean A0( final int localFieldId, final int fieldId, final Object object ) {
+	public boolean onFieldChange( final int localFieldId, final Object object, final int fieldId ) {
 		switch (localFieldId) {
 			case 0:
-				return onChangeViewModelStory( (D) object, fieldId );
+				return onChangeViewModelStory( (LiveData) object, fieldId );
 		}
 		return false;
 	}
 
 
 	@Override
-	public void u0() {
+	public void executeBindings() {
 		// The flags are copied and cleared under the lock. A change that arrives during this pass
 		// sets bits again and is picked up by the next pass, not lost.
 		long dirtyFlags = 0;
@@ -192,7 +228,7 @@ public final class KeypadBindingImpl extends KeypadBinding {
 		boolean darkModeOff = false;
 		boolean keyBoardSoundActivated = false;
 		boolean keyBoardSoundDeactivated = false;
-		KeypadViewModel viewModel = this.viewModel;
+		StoryEditorViewModel viewModel = this.viewModel;
 		// Bit 8 is the full rebind; bits 1 and 4 together with it cover the story state.
 		if ( (dirtyFlags & 13L) != 0L ) {
 			E_2 viewModelStory = null;
@@ -202,7 +238,7 @@ public final class KeypadBindingImpl extends KeypadBinding {
 			if ( viewModel != null ) {
 				viewModelStory = viewModel.story;
 			}
-			G0( 0, viewModelStory );
+			updateLiveDataRegistration( 0, viewModelStory );
 			Story viewModelStoryGet = null;
 			if ( viewModelStory != null ) {
 				viewModelStoryGet = (Story) viewModelStory.d();
@@ -279,7 +315,7 @@ public final class KeypadBindingImpl extends KeypadBinding {
 	/**
 	 * Only field id 0 marks bit 1 dirty. It returns true just in that case.
 	 */
-	private boolean onChangeViewModelStory( D viewModelStory, int fieldId ) {
+	private boolean onChangeViewModelStory( LiveData viewModelStory, int fieldId ) {
 		if ( fieldId == 0 ) {
 			synchronized (this) {
 				this.dirtyFlags |= 1L;

@@ -6,5 +6,5 @@ public abstract class NavDirectionCache {
     /**
      * Shared by every caller; starts with zero capacity and grows on first insert.
      */
-    public static final HashMap cache = new HashMap<>(0);
+    public static final HashMap<String, Integer> cache = new HashMap<>(0);
 }

@@ -6,25 +6,25 @@ import E1.n_2
 import E1.o
 import E1.p_2
 import android.view.View
-import androidx.lifecycle.D
+import androidx.lifecycle.LiveData as D
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.DialogHost
 import app.sound.playback.SoundViewModel
-import app.version.TypedDelegate
+import androidx.recyclerview.widget.AdapterListUpdateCallback
 import com.zensara.sound.views.SoundAdapter
 import java.util.Arrays
 import java.util.Collections
 import kotlin.math.abs
-import n1.i_2
+import androidx.databinding.ViewDataBinding as i_2
 
 /**
  * Binds the view model's sounds to the list; when they change, the adapter's list is diffed in
  * place and changes are dispatched row by row.
  */
-class SoundListBinding(bindingComponent: n1.c_2, root: View, recyclerView: RecyclerView) : i_2(bindingComponent, root, 1) {
-    var viewModel: SoundViewModel? = null
-    var dirtyFlags: Long = 0L
-    val recyclerView: RecyclerView
+class SoundListBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, recyclerView: RecyclerView) : i_2(bindingComponent, root, 1) {
+    @JvmField var viewModel: SoundViewModel? = null
+    @JvmField var dirtyFlags: Long = 0L
+    @JvmField val recyclerView: RecyclerView
 
     init {
         this.recyclerView = recyclerView
@@ -33,7 +33,34 @@ class SoundListBinding(bindingComponent: n1.c_2, root: View, recyclerView: Recyc
     /**
      * The lock is needed because writers set dirty bits under it.
      */
-    override fun x0(): Boolean {
+    override fun invalidateAll() {
+        synchronized(this) {
+            this.dirtyFlags = 4L
+        }
+        requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        if (variableId != 10) {
+            return false
+        }
+        this.viewModel = variable as SoundViewModel?
+        synchronized(this) {
+            this.dirtyFlags = this.dirtyFlags or 2L
+        }
+        notifyPropertyChanged(10)
+        requestRebind()
+        return true
+    }
+
+    /** setRootTag, requestRebind and notifyPropertyChanged, as the mapper and SoundFragment call them. */
+    fun F0(root: View) = setRootTag(root)
+
+    fun C0() = requestRebind()
+
+    fun S(fieldId: Int) = notifyPropertyChanged(fieldId)
+
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -42,7 +69,7 @@ class SoundListBinding(bindingComponent: n1.c_2, root: View, recyclerView: Recyc
         return false
     }
 
-    override fun A0(localFieldId: Int, fieldId: Int, target: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, target: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelSounds(target as D<*>?, fieldId)
         }
@@ -63,7 +90,7 @@ class SoundListBinding(bindingComponent: n1.c_2, root: View, recyclerView: Recyc
         return true
     }
 
-    override fun u0() {
+    override fun executeBindings() {
         val diffScheduler: List<Any?>?
         var dirtyFlagsLocal: Long
         // Flags are read and cleared together, so bits set while this pass runs stay for the next
@@ -74,8 +101,8 @@ class SoundListBinding(bindingComponent: n1.c_2, root: View, recyclerView: Recyc
         }
         val viewModel = this.viewModel
         if ((dirtyFlagsLocal and 7L) != 0L) {
-            val sounds = viewModel?.sounds
-            this.G0(0, sounds)
+            val sounds = viewModel?.styles
+            this.updateLiveDataRegistration(0, sounds)
             diffScheduler = sounds?.d() as List<Any?>?
         } else {
             diffScheduler = null
@@ -91,7 +118,7 @@ class SoundListBinding(bindingComponent: n1.c_2, root: View, recyclerView: Recyc
                 val soundViewModel = diffTimeSum.viewModel
                 // The selection stored in the view model and the ordinal last recorded in the
                 // adapter are both handed to vcb along with the two lists.
-                val oldStyle = soundViewModel.selectedSound?.ordinal
+                val oldStyle = soundViewModel.receptionSound?.ordinal
                 val newStyle = diffTimeSum.selectedOrdinal
                 val vcb = DialogHost()
                 vcb.oldList = oldList
@@ -296,7 +323,7 @@ class SoundListBinding(bindingComponent: n1.c_2, root: View, recyclerView: Recyc
                 // The adapter's list is replaced before any change is dispatched.
                 oldList.clear()
                 oldList.addAll(newList)
-                val updateCallback = E1.c_2(TypedDelegate(6, diffTimeSum))
+                val updateCallback = E1.c_2(AdapterListUpdateCallback(diffTimeSum))
                 val postponedUpdates: MutableList<m_2> = ArrayList()
                 var posOld = diffResult.e
                 var posNew = diffResult.f
@@ -402,7 +429,7 @@ class SoundListBinding(bindingComponent: n1.c_2, root: View, recyclerView: Recyc
                 updateCallback.a()
                 // The selection is recorded only after dispatch, so the next diff sees it as the
                 // adapter's ordinal.
-                diffTimeSum.selectedOrdinal = soundViewModel.selectedSound?.ordinal
+                diffTimeSum.selectedOrdinal = soundViewModel.receptionSound?.ordinal
             }
         }
     }

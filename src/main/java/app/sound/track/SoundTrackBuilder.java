@@ -9,9 +9,9 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import r.l_2;
+import kotlin.ranges.RangesKt;
 
-import r7.c_2;
+import kotlin.collections.IntIterator;
 
 import soundbank.DefaultSoundKey;
 import soundbank.SoundLookup;
@@ -43,12 +43,12 @@ public final class SoundTrackBuilder {
 
     // Index of the first AAC track of the extractor, or -1 if there is none.
     public static int findAacTrackIndex(MediaExtractor extractor) {
-        Iterator iterator = l_2.B(0, extractor.getTrackCount()).iterator();
+        Iterator iterator = RangesKt.until(0, extractor.getTrackCount()).iterator();
         Object match;
         int index;
         do {
-            c_2 rangeIterator = (c_2) iterator;
-            if (!rangeIterator.l) {
+            IntIterator rangeIterator = (IntIterator) iterator;
+            if (!rangeIterator.hasNext()) {
                 match = null;
                 break;
             }

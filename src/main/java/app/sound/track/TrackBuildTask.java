@@ -25,8 +25,6 @@ import java.util.List;
 
 import diagnostics.MetricsLogger;
 
-import mixing.MixRequest;
-
 import events.SoundEvent;
 
 import app.version.TypedDelegate;
@@ -42,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import soundbank.DefaultSoundKey;
 import soundbank.SoundLookup;
@@ -76,7 +75,7 @@ public final class TrackBuildTask implements Function1 {
         try {
             switch (this.kind) {
                 case 0: {
-                    MixRequest request = (MixRequest) input;
+                    String request = (String) input;
                     SoundTrackBuilder builder = (SoundTrackBuilder) this.target;
                     MetricsLogger.mark();
                     Analytics.getInstance().logEvent("buildTrack");
@@ -195,8 +194,8 @@ public final class TrackBuildTask implements Function1 {
                     IndexedItemAccessor indexedAccessor = new IndexedItemAccessor(1, list);
                     // There is one row item per list entry, and the payload string and listener
                     // are handed to every item.
-                    $this$LazyRow.items(list.size(), indexedAccessor,
-                            c3.a_2.o(-632812321, new OptionItemList(list, (String) this.payload, (Function1) this.listener, 0), true));
+                    $this$LazyRow.items(list.size(), null, indexedAccessor,
+                            (kotlin.jvm.functions.Function4) ComposableLambdaKt.composableLambdaInstance(-632812321, true, new OptionItemList(list, (String) this.payload, (l7.c_2) this.listener, 0)));
                     return Unit.INSTANCE;
                 }
                 default: {
@@ -220,7 +219,7 @@ public final class TrackBuildTask implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("delegate");
                                     throw null;
                                 }
-                                delegate.apply(leftFragment.side, mediaUri, volume, mediaId);
+                                delegate.onMediaAdded(leftFragment.side, mediaUri, volume, mediaId);
                                 break;
                             }
                             default: {
@@ -230,7 +229,7 @@ public final class TrackBuildTask implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("delegate");
                                     throw null;
                                 }
-                                delegate2.apply(rightFragment.side, mediaUri, volume, mediaId);
+                                delegate2.onMediaAdded(rightFragment.side, mediaUri, volume, mediaId);
                                 break;
                             }
                         }

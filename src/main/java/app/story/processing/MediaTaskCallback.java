@@ -33,9 +33,9 @@ import app.dialogs.DialogHost;
 import app.media.AudioMixer;
 import app.media.MixPhase;
 
-import app.mixing.MixRequest;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import app.util.RequestFactory;
+import app.mapping.RequestFactory;
 
 import app.events.OneShotFlag;
 
@@ -56,7 +56,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
-import androidx.lifecycle.F_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.Q_2;
 
 import com.zensara.model.export.StoryExport;
@@ -91,7 +92,7 @@ public final class MediaTaskCallback implements Function1 {
     /**
      * Always builds the mixing callback (kind 2); the third argument is ignored.
      */
-    public MediaTaskCallback(AudioMixer mixer, String name, U2.g_2 unused) {
+    public MediaTaskCallback(AudioMixer mixer, String name, Object unused) {
         this.kind = 2;
         this.owner = mixer;
         this.payload = name;
@@ -110,12 +111,12 @@ public final class MediaTaskCallback implements Function1 {
                 String it = (String) arg;
                 Intrinsics.checkNotNullParameter(it, "it");
                 DialogHost host = (DialogHost) owner;
-                w3.b_2 alertDialog = new w3.b_2((Context) host.context, R.style.AlertDialogStyle);
+                MaterialAlertDialogBuilder alertDialog = new MaterialAlertDialogBuilder((Context) host.context, R.style.AlertDialogStyle);
                 View dialogView = ((LayoutInflater) host.inflater).inflate(R.layout.dialog_save_confirmation, (ViewGroup) null);
-                ((g.d_2) alertDialog.k).s = dialogView;
+                alertDialog.setView(dialogView);
                 // Both buttons get the same payload, name and dialog; only the trailing 0 or 1
                 // tells the two clicks apart.
-                g.h dialog = alertDialog.e();
+                AlertDialog dialog = alertDialog.create();
                 ((TextView) dialogView.findViewById(R.id.button_ok)).setOnClickListener(new OptionClickListener((ConversationBiLambda) payload, it, dialog, 0));
                 ((TextView) dialogView.findViewById(R.id.button_no)).setOnClickListener(new OptionClickListener((ConversationBiLambda) payload, it, dialog, 1));
                 dialog.show();
@@ -131,7 +132,7 @@ public final class MediaTaskCallback implements Function1 {
                 if (ref != null) {
                     String storyName = processor.getStoryName();
                     Application application = processor.application;
-                    Uri uri = FileProvider.d(application, application.getPackageName() + ".fileprovider", AppUtils.getAudioVideoOutputFile(application, storyName));
+                    Uri uri = FileProvider.getUriForFile(application, application.getPackageName() + ".fileprovider", AppUtils.getAudioVideoOutputFile(application, storyName));
                     Intrinsics.checkNotNullExpressionValue(uri, "getFileUri(...)");
                     String str = (String) payload;
                     V3.c_2.a().b("replay onEncodingSuccess");
@@ -215,7 +216,7 @@ public final class MediaTaskCallback implements Function1 {
             }
             case 2: {
                 try {
-                    MixRequest request = (MixRequest) arg;
+                    String request = (String) arg;
                     AudioMixer processor = (AudioMixer) owner;
                     V3.c_2.a().b("doMix");
                     MediaExtractor video = new MediaExtractor();
@@ -283,7 +284,7 @@ public final class MediaTaskCallback implements Function1 {
                 Intrinsics.checkNotNullParameter((Persona) arg, "it");
                 PersonaListViewModel model = (PersonaListViewModel) owner;
                 // A list that is still null does nothing at all.
-                List list = (List) model.personaListData.d();
+                List list = (List) model.personaListData.getValue();
                 if (list != null) {
                     // The coroutine runs only for lists of three or more; two or fewer show a
                     // message instead. It acts on the payload persona; the argument is only
@@ -291,7 +292,7 @@ public final class MediaTaskCallback implements Function1 {
                     if (list.size() > 2) {
                         v7.z_2.p(Q_2.h(model), null, null, new SyncPersonaCoroutine(model, (Persona) payload, null), 3);
                     } else {
-                        model.showMessage(R.string.no_more_conversations_bulk_delete);
+                        model.showSnackBar(R.string.no_more_conversations_bulk_delete);
                     }
                 }
                 return Unit.INSTANCE;
@@ -300,7 +301,7 @@ public final class MediaTaskCallback implements Function1 {
                 // compareAndSet lets the payload run at most once per set flag, even with
                 // concurrent calls.
                 if (((OneShotFlag) owner).flag.compareAndSet(true, false)) {
-                    ((F_2) payload).a(arg);
+                    ((Observer) payload).onChanged(arg);
                 }
                 return Unit.INSTANCE;
             }
@@ -321,7 +322,7 @@ public final class MediaTaskCallback implements Function1 {
                 Uri uri = (Uri) owner;
                 String uriString = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
-                ((ClipUploader) payload).upload(uri, value, u7.d_2.n(uriString, "gif_message_") ? Integer.valueOf(Movie.decodeFile(uri.getPath()).duration()) : null);
+                ((ClipUploader) payload).upload(uri, value, uriString.contains("gif_message_") ? Integer.valueOf(Movie.decodeFile(uri.getPath()).duration()) : null);
                 return Unit.INSTANCE;
             }
             // Every kind not listed above, including unknown ones, lands here.

@@ -44,7 +44,7 @@ public final class StatusCallback implements Function1 {
             default: {
                 Throwable t2 = (Throwable) arg;
                 v8.a_2.b.getClass();
-                U2.g_2.i();
+                v8.a_2.b();
                 V3.c_2.a().c(t2);
                 owner.showVideoWithoutAudio();
                 return Unit.INSTANCE;

@@ -11,7 +11,7 @@ public class StatusException extends Exception {
      * When k is null, the message is the j value followed by ": " and nothing after it.
      */
     public StatusException(Status status) {
-        super(status.j + ": " + (status.k == null ? "" : status.k));
+        super(status.getStatusCode() + ": " + (status.getStatusMessage() == null ? "" : status.getStatusMessage()));
     }
 
     public StatusException(String message) {

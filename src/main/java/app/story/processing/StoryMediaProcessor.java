@@ -8,17 +8,19 @@ import android.app.Application;
 
 import b4.c0_2;
 
-import handlers.ErrorHandler;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
-import listeners.TrackReportListener;
+import app.version.TypedDelegate;
 
 import metrics.MetricsLogger;
 
-import mixer.AudioMixer;
-
-import mixing.MixerListener;
-
-import source.ValueSource;
+import app.media.AudioMixer;
 
 import app.sound.track.SoundTrackBuilder;
 
@@ -88,19 +90,16 @@ public final class StoryMediaProcessor {
 
                     // On a bad video the chain stops here. Instead of advancing, a callback is
                     // delivered on the main thread.
-                    ValueSource source = new ValueSource(0);
-                    K6.f_2 mainThread = L6.b_2.a;
+                    Single source = Single.just(0);
+                    Scheduler mainThread = AndroidSchedulers.mainThread();
                     if (mainThread == null) {
                         throw new NullPointerException("scheduler == null");
                     }
-                    K6.g_2 observer = new R6.a_2(new ProcessingCallback(4, new ProcessorAction(this, 2)),
-                            new ErrorConsumer(new ErrorHandler(1), 1));
+                    SingleObserver observer = new ConsumerSingleObserver(new ProcessingCallback(4, new StatusCallback(this, 2)),
+                            new MultiCallback(1));
                     // subscribe to the source on the main thread
                     try {
-                        S6.c_2 scheduledObserver = new S6.c_2(observer, source);
-                        observer.d(scheduledObserver);
-                        M6.b_2 task = mainThread.b(scheduledObserver);
-                        P6.a_2.replace(scheduledObserver.k, task);
+                        source.subscribeOn(mainThread).subscribe(observer);
                     } catch (NullPointerException error) {
                         throw error;
                     } catch (Throwable error) {
@@ -124,22 +123,19 @@ public final class StoryMediaProcessor {
                 // The name is read once here and passed along, so the work on the io scheduler
                 // gets this value even if storyName is reassigned later.
                 String name = getStoryName();
-                TrackReportListener trackListener = new TrackReportListener(4, this);
-                K6.f_2 io = W6.f_2.a_3;
+                TypedDelegate trackListener = new TypedDelegate(4, this);
+                Scheduler io = Schedulers.io();
                 // Fails at once if the io scheduler is null, before any work is built.
-                Q6.b_2.a(io, "scheduler is null");
+                ObjectHelper.requireNonNull(io, "scheduler is null");
                 ProcessingCallback buildTrack = new ProcessingCallback(8, new TrackBuildTask(audioProcessor, name, trackListener, 0));
-                R6.a_2 resultObserver = new R6.a_2(new ProcessingCallback(7, new ProcessorAction(this, 4)),
-                        new ProcessingCallback(0, new ProcessorAction(this, 5)));
+                ConsumerSingleObserver resultObserver = new ConsumerSingleObserver(new ProcessingCallback(7, new StatusCallback(this, 4)),
+                        new ProcessingCallback(0, new StatusCallback(this, 5)));
                 // build the track on the io scheduler and deliver the result
                 try {
-                    S6.a_2 mappingObserver = new S6.a_2(resultObserver, buildTrack);
                     try {
-                        K6.g_2 switchingObserver = new S6.b_2(mappingObserver, io);
                         try {
-                            switchingObserver.d(P6.b_2.INSTANCE);
                             // The story name is the only value fed into the chain.
-                            switchingObserver.b(name);
+                            Single.just(name).observeOn(io).map(buildTrack).subscribe(resultObserver);
                         } catch (NullPointerException error) {
                             throw error;
                         } catch (Throwable error) {
@@ -174,20 +170,16 @@ public final class StoryMediaProcessor {
                 // files.
                 if (neededFile.exists()) {
                     String name = getStoryName();
-                    MixerListener mixerListener = new MixerListener();
-                    K6.f_2 io = W6.f_2.a_3;
-                    Q6.b_2.a(io, "scheduler is null");
-                    ProcessingCallback mix = new ProcessingCallback(9, new ProcessingTask(mixer, name, mixerListener));
-                    R6.a_2 resultObserver = new R6.a_2(new ProcessingCallback(1, new ProcessorAction(this, 0)),
-                            new ProcessingCallback(2, new ProcessorAction(this, 1)));
+                    Scheduler io = Schedulers.io();
+                    ObjectHelper.requireNonNull(io, "scheduler is null");
+                    ProcessingCallback mix = new ProcessingCallback(9, new MediaTaskCallback(mixer, name, null));
+                    ConsumerSingleObserver resultObserver = new ConsumerSingleObserver(new ProcessingCallback(1, new StatusCallback(this, 0)),
+                            new ProcessingCallback(2, new StatusCallback(this, 1)));
                     // mix on the io scheduler and deliver the result
                     try {
-                        S6.a_2 mappingObserver = new S6.a_2(resultObserver, mix);
                         try {
-                            K6.g_2 switchingObserver = new S6.b_2(mappingObserver, io);
                             try {
-                                switchingObserver.d(P6.b_2.INSTANCE);
-                                switchingObserver.b(name);
+                                Single.just(name).observeOn(io).map(mix).subscribe(resultObserver);
                             } catch (NullPointerException error) {
                                 throw error;
                             } catch (Throwable error) {
@@ -232,21 +224,18 @@ public final class StoryMediaProcessor {
         // unset.
         V3.c_2.a().b("reportSuccess (" + getStoryName() + ") (" + AppUtils.getAudioVideoOutputFile(application, getStoryName()).getAbsolutePath() + ")");
 
-        ValueSource source = new ValueSource(0);
-        K6.f_2 mainThread = L6.b_2.a;
+        Single source = Single.just(0);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
         if (mainThread == null) {
             throw new NullPointerException("scheduler == null");
         }
         // The message reaches the main-thread callback unchanged; the no-audio path passes
         // "noSound".
-        K6.g_2 observer = new R6.a_2(new ProcessingCallback(3, new ProcessingTask(this, 1, message)),
-                new ErrorConsumer(new ErrorHandler(1), 0));
+        SingleObserver observer = new ConsumerSingleObserver(new ProcessingCallback(3, new MediaTaskCallback(this, 1, message)),
+                new MultiCallback(0));
         // subscribe to the source on the main thread
         try {
-            S6.c_2 scheduledObserver = new S6.c_2(observer, source);
-            observer.d(scheduledObserver);
-            M6.b_2 task = mainThread.b(scheduledObserver);
-            P6.a_2.replace(scheduledObserver.k, task);
+            source.subscribeOn(mainThread).subscribe(observer);
         } catch (NullPointerException error) {
             throw error;
         } catch (Throwable error) {

@@ -1,7 +1,7 @@
 package app.ui.actions;
 
-import app.analytics.AnalyticsTracker;
-import app.analytics.SoundEvent;
+import audio.SoundPlayer;
+import audio.SoundEvent;
 
 import app.avatar.AvatarStyle;
 
@@ -9,7 +9,7 @@ import app.callback.PageCallback;
 
 import app.playback.PlaybackControlsBinding;
 
-import app.playback.args.PlaybackArgs;
+import playbacks.PlaybackFragmentArgs;
 
 import app.sound.list.SoundItemBinding;
 
@@ -67,8 +67,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no view model the click is ignored and nothing is tracked. Otherwise the
                 // event is tracked before playback is started.
                 if (soundViewModel != null) {
-                    AnalyticsTracker analytics = soundViewModel.analytics;
-                    analytics.track(new SoundEvent(sound));
+                    SoundPlayer analytics = soundViewModel.analytics;
+                    analytics.play(new SoundEvent(sound));
                     z_2.p(Q_2.h(soundViewModel), null, null, new SoundPlayCollector(soundViewModel, sound, null), 3);
                     break;
                 }
@@ -121,7 +121,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 actionMode.a();
                 break;
             case 5:
-                I0_2 presenter = ((Toolbar) this.target).V;
+                I0_2 presenter = I0_2.of((Toolbar) this.target);
                 l_2 item = null;
                 // Nothing is collapsed when the presenter or its k is null.
                 if (presenter != null) {
@@ -138,7 +138,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // With no fragment bound, the share is skipped.
                 if (playbackFragment != null) {
                     // Share the file through the system chooser
-                    Uri urlParse = Uri.parse(((PlaybackArgs) playbackFragment.args.getValue()).uri);
+                    Uri urlParse = Uri.parse(((PlaybackFragmentArgs) playbackFragment.navArgs.getValue()).uri);
                     h.e(urlParse, "parse(...)");
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");

@@ -15,27 +15,25 @@ import androidx.lifecycle.MutableLiveData;
 import app.callback.OnCallbackListener;
 import app.click.PositionClickListener;
 
-import app.layout.LayoutIncludes;
 
 import java.util.List;
 
-import app.binding.ViewBinding;
 
 import app.billing.MessageEvent;
 import app.billing.BillingViewModel;
-import app.billing.BillingState;
-import app.billing.ErrorState;
+import app.billing.ViewState;
+import app.billing.LoadingState;
 import app.billing.IdleState;
-import app.billing.OffersState;
-import app.billing.ProSubscribedState;
+import app.billing.EmptyState;
+import app.billing.ContentState;
 import app.billing.StorytellerOwnedState;
 
-import app.product.ProductType;
+import app.purchases.Product;
 
 import app.ui.price.PriceBinder;
 
 import app.ui.util.AppUtils;
-import app.util.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 /**
  * Binds the billing screen: state LiveData decides which views show, products LiveData fills the
@@ -44,7 +42,7 @@ import app.util.CoroutineUtils;
 public final class BillingErrorBinding extends BillingBinding implements OnCallbackListener {
 
     @Nullable
-    public static final LayoutIncludes sIncludes;
+    public static final IncludedLayouts sIncludes;
 
     @NonNull
     public final ErrorItemBinding mboundView20;
@@ -64,9 +62,12 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
     public long mDirtyFlags;
 
     public BillingErrorBinding(@NonNull View view) {
+        this(view, mapBindings(null, view, 21, sIncludes, null));
+    }
+
         // Maps 21 views from the layout. The indexes cast below must stay in the order the
         // superclass constructor takes its view parameters.
-        Object[] os = ViewBinding.mapBindings(view, 21, sIncludes, null);
+    private BillingErrorBinding(View view, Object[] os) {
         super(null, view, (AppCompatButton) os[18], (AppCompatButton) os[7], (AppCompatButton) os[16], (AppCompatButton) os[17], (ConstraintLayout) os[1], (ConstraintLayout) os[8], (ProgressBar) os[19], (AppCompatTextView) os[6], (AppCompatTextView) os[2], (AppCompatTextView) os[4], (AppCompatTextView) os[5], (AppCompatTextView) os[3], (AppCompatTextView) os[9], (AppCompatTextView) os[12], (AppCompatTextView) os[13], (AppCompatTextView) os[14], (AppCompatTextView) os[15], (AppCompatTextView) os[10], (AppCompatTextView) os[11]);
         mDirtyFlags = -1;
         privacy.setTag(null);
@@ -80,7 +81,7 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
         // lets it belong to this binding.
         mboundView20 = (ErrorItemBinding) os[20];
         if (mboundView20 != null) {
-            mboundView20.containingBinding = this;
+            setContainedBinding(mboundView20);
         }
         progressBarWait.setTag(null);
         storytellerInfo.setTag(null);
@@ -125,7 +126,7 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int variable, @Nullable Object object) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int variable) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 0 is loadingState and 1
         // is products.
         switch (localFieldId) {
@@ -138,7 +139,7 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
         }
     }
 
-    private boolean onChangeState(LiveData<BillingState> livedata, int fieldId) {
+    private boolean onChangeState(LiveData<ViewState> livedata, int fieldId) {
         // Only fieldId 0 (a new value) marks the binding dirty. Other ids report no change.
         if (fieldId != 0) {
             return false;
@@ -169,13 +170,13 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
             case 1:
                 viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.purchase(ProductType.Storyteller);
+                    viewModel.purchase(Product.Storyteller);
                 }
                 break;
             case 2:
                 viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.purchase(ProductType.ProSubscription);
+                    viewModel.purchase(Product.ProSubscription);
                 }
                 break;
             case 3:
@@ -223,9 +224,9 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
                     stateLiveData = null;
                 }
                 updateLiveDataRegistration(0, stateLiveData);
-                BillingState state;
+                ViewState state;
                 if (stateLiveData != null) {
-                    state = (BillingState) stateLiveData.d();
+                    state = (ViewState) stateLiveData.getValue();
                 } else {
                     state = null;
                 }
@@ -234,9 +235,9 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
                 long stateDirty = dirtyFlags & 0x19L;
                 if (stateDirty != 0L) {
                     if (state != null) {
-                        isError = state instanceof ErrorState;
+                        isError = state instanceof LoadingState;
                         isIdle = state instanceof IdleState;
-                        isOffers = state instanceof OffersState;
+                        isOffers = state instanceof EmptyState;
                     } else {
                         isError = false;
                         isIdle = false;
@@ -253,7 +254,7 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
                 // A null state (no view model or no value yet) counts as no state at all, so every
                 // state view is hidden.
                 if (state != null) {
-                    isProSubscribed = state instanceof ProSubscribedState;
+                    isProSubscribed = state instanceof ContentState;
                     isStorytellerOwned = state instanceof StorytellerOwnedState;
                 } else {
                     isStorytellerOwned = false;
@@ -294,7 +295,7 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
                 }
                 updateLiveDataRegistration(1, productsLiveData);
                 if (productsLiveData != null) {
-                    products = (List) productsLiveData.d();
+                    products = (List) productsLiveData.getValue();
                 }
             }
         } else {
@@ -369,7 +370,7 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
             AppUtils.setVisible(terms, isProSubscribed);
             AppUtils.setVisible(storytellerPlan, showPlans);
             AppUtils.setVisible(proSubscriptionPlan, isProSubscribed);
-            AppUtils.setVisible(mboundView20.root, isError);
+            AppUtils.setVisible(mboundView20.getRoot(), isError);
             AppUtils.setVisible(progressBarWait, isIdle);
             AppUtils.setVisible(storytellerInfo, isOffers);
             AppUtils.setVisible(storytellerOption, showPlans);
@@ -408,12 +409,41 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
         }
         if ((dirtyFlags & 0x1aL) != 0L) {
             // PriceBinder gets the list even when it is null.
-            PriceBinder.setPrice(storytellerPrice, products, ProductType.Storyteller);
-            PriceBinder.setPrice(proSubscriptionPrice, products, ProductType.ProSubscription);
+            PriceBinder.setPrice(storytellerPrice, products, Product.Storyteller);
+            PriceBinder.setPrice(proSubscriptionPrice, products, Product.ProSubscription);
         }
         // Runs the include's pending work in this same pass, so the error view updates together
         // with the screen.
         mboundView20.executePendingBindings();
+    }
+
+    // Public, so that PurchaseFragment can ask for a rebind after it set the view model itself.
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        mboundView20.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 == variableId) {
+            mViewModel = (BillingViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            notifyPropertyChanged(10);
+            requestRebind();
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -432,7 +462,7 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
 
     static {
         // Only slot 20 of the mapped views is an include.
-        sIncludes = new LayoutIncludes(7);
+        sIncludes = new IncludedLayouts(7);
         // The layout view_billing_error is included at index 20.
         String[] layouts = {"view_billing_error"};
         int[] indexes = {20};

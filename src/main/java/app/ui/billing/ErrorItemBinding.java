@@ -9,20 +9,20 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.ViewBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.billing.BillingViewModel;
 import app.billing.IdleState;
 import app.callback.OnCallbackListener;
 import app.click.PositionClickListener;
-import app.runtime.Intrinsics;
-import app.util.CoroutineUtils;
+import kotlin.jvm.internal.Intrinsics;
+import app.coroutines.CoroutineUtils;
 
 /**
  * Binds the error view inside the billing screen: the label shows the error text and the button
  * retries the connection.
  */
-public final class ErrorItemBinding extends ViewBinding implements OnCallbackListener  {
+public final class ErrorItemBinding extends ViewDataBinding implements OnCallbackListener  {
 
     public final PositionClickListener mCallback6;
 
@@ -41,7 +41,10 @@ public final class ErrorItemBinding extends ViewBinding implements OnCallbackLis
     public long mDirtyFlags;
 
     public ErrorItemBinding(@NonNull View view) {
-        Object[] os = ViewBinding.mapBindings(view, 3, null, null);
+        this(view, mapBindings(null, view, 3, null, null));
+    }
+
+    private ErrorItemBinding(View view, Object[] os) {
         super(null, view, 1);
         mDirtyFlags = -1L;
 
@@ -65,7 +68,7 @@ public final class ErrorItemBinding extends ViewBinding implements OnCallbackLis
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, int index, @Nullable Object object) {
+    public final boolean onFieldChange(int variableId, @Nullable Object object, int index) {
         switch (variableId) {
             case 0:
                 return onChangeErrorState((MutableLiveData<Integer>) object, index);
@@ -121,7 +124,7 @@ public final class ErrorItemBinding extends ViewBinding implements OnCallbackLis
             updateLiveDataRegistration(0, errorLiveData);
 
             if (errorLiveData != null) {
-                errorState= errorLiveData.d();
+                errorState= errorLiveData.getValue();
             }
         }
 
@@ -138,6 +141,34 @@ public final class ErrorItemBinding extends ViewBinding implements OnCallbackLis
         if ((dirtyFlags & 0x4L) != 0) {
             CoroutineUtils.setOnClick( actionButton, mCallback6);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        if (10 == variableId) {
+            mviewModel = (BillingViewModel) variable;
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            notifyPropertyChanged(10);
+            requestRebind();
+            return true;
+        }
+        return false;
+    }
+
+    // Public, so that the containing fragment_purchase binding can ask this include for a rebind.
+    @Override
+    public final void requestRebind() {
+        super.requestRebind();
     }
 
     @Override

@@ -17,11 +17,11 @@ import widgets.PolicyLayoutRestart;
 import widgets.TextComposables;
 
 import units.Direction;
-import units.ScreenDensity;
+import androidx.compose.ui.unit.Density;
 import units.TextUnitType;
 import units.TextUnits;
 
-import runtime.Composer;
+import H.Composer;
 import runtime.ComposerEmpty;
 import runtime.LocalMap;
 import runtime.NodeUpdater;
@@ -32,15 +32,14 @@ import runtime.StateHolder;
 
 import collections.NodeVector;
 
-import avatar.AvatarContent;
+import app.avatar.AvatarSectionContent2;
 import app.avatar.AvatarLabelContent;
-import avatar.AvatarSettings;
+import app.avatar.AvatarViewModel;
 
 import modifiers.Alignments;
 import modifiers.BoxAlignment;
-import modifiers.ModifierCompanion;
 import modifiers.ModifierNode;
-import modifiers.UiModifier;
+import androidx.compose.ui.Modifier;
 
 import focus.FocusStatus;
 import focus.FocusTarget;
@@ -49,7 +48,7 @@ import geometry.BoundsRect;
 
 import graphics.ColorMapper;
 import graphics.ColorValue;
-import graphics.TintFilter;
+import androidx.compose.ui.graphics.ColorFilter;
 
 import android.app.Application;
 import android.content.Context;
@@ -63,7 +62,7 @@ import store.Store;
 
 import com.zensara.local.AppDatabase;
 
-import colors.ExportColorUtils;
+import viewutil.ExportColorUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -90,23 +89,23 @@ import node.NodeSetter;
 import node.NodeSetters;
 import node.NodeTraversal;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import locals.AndroidLocals;
 import locals.UiLocals;
 
 import typography.TextAppearance;
 
-import coroutines.ContextDispatcher;
-import coroutines.ContinuationHandle;
-import coroutines.CoroutineLauncher;
-import coroutines.DetachedScope;
-import coroutines.ExecutorDispatcher;
-import coroutines.LaunchedJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CancellableContinuationImpl;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.ExecutorsKt;
+import kotlinx.coroutines.Job;
 
 import shapes.RoundedShapes;
 
-import fonts.FontResolver;
+import app.fonts.FontResolver;
 
 import ui.ImageComposables;
 import ui.TextStyles;
@@ -122,18 +121,17 @@ import lambdas.ContentLambda;
 
 import modifierutils.ModifierFactory;
 
-import savedstate.SavedStateOwner;
-import savedstate.ViewTreeLookups;
+import androidx.savedstate.SavedStateRegistryOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
-import sequences.SequenceOps;
 
 import logging.MetricsLogger;
 
 import startup.AppInitializer;
 
-import rx.BackpressureMissingException;
-import rx.UndeliveredException;
-import rx.UnhandledErrorException;
+import io.reactivex.exceptions.MissingBackpressureException;
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 
 import schedulers.TaskScheduler;
 
@@ -143,8 +141,8 @@ import failures.ExceptionWrapping;
 
 import app.util.sort.ChainedComparator;
 
-import functions.Function1;
-import functions.Function2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import bytes.EncodedString;
 
@@ -158,7 +156,7 @@ import enums.EntriesList;
 
 import arrays.ArrayCopies;
 
-import types.Unit;
+import kotlin.Unit;
 
 import app.story.Persona;
 
@@ -168,19 +166,18 @@ import clips.ModifierClips;
 
 import tint.DrawableTints;
 
-import continuations.ExecutionContext;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineUtils;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import app.coroutines2.CoroutineSingletons;
 
 import database.QueryTask;
-import database.TransactionElement;
-import database.TransactionExecutor;
+import androidx.room.TransactionElement;
+import java.util.concurrent.Executor;
 import database.TransactionTask;
 
-import executors.QueryExecutor;
 
 public abstract class AppUtils {
     public static Store instance;
@@ -328,11 +325,11 @@ public abstract class AppUtils {
         return created;
     }
 
-    public static final SavedStateOwner getViewSavedStateOwner(View view) {
+    public static final SavedStateRegistryOwner getViewSavedStateOwner(View view) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Walks from this view up through its parents and returns the first owner found, or null
         // when none has one.
-        return (SavedStateOwner) SequenceOps.firstOrNull(SequenceOps.mapNotNull(SequenceOps.generate(view, ViewTreeLookups.parentOf), ViewTreeLookups.ownerOf));
+        return ViewTreeSavedStateRegistryOwner.get(view);
     }
 
     /**
@@ -631,8 +628,8 @@ public abstract class AppUtils {
     public static void reportUndeliverableError(Throwable error) {
         if (error == null) {
             error = new NullPointerException("onError called with null. Null values are generally not allowed in 2.x operators and sources.");
-        } else if (!(error instanceof UnhandledErrorException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof BackpressureMissingException)) {
-            error = new UndeliveredException("The exception could not be delivered to the consumer because it has already canceled/disposed the flow or the exception has nowhere to go to begin with. Further reading: https://github.com/ReactiveX/RxJava/wiki/What's-different-in-2.0#error-handling | " + error, error);
+        } else if (!(error instanceof OnErrorNotImplementedException) && !(error instanceof IllegalStateException) && !(error instanceof NullPointerException) && !(error instanceof IllegalArgumentException) && !(error instanceof MissingBackpressureException)) {
+            error = new UndeliverableException(error);
         }
         error.printStackTrace();
         Thread currentThread = Thread.currentThread();
@@ -648,7 +645,7 @@ public abstract class AppUtils {
         return packed;
     }
 
-    public static final UiModifier withScale(UiModifier modifier, float scale) {
+    public static final Modifier withScale(Modifier modifier, float scale) {
         Intrinsics.checkNotNullParameter(modifier, "<this>");
         // A scale of exactly 1 returns the modifier unchanged, so no layer is added.
         return (scale == 1.0f && scale == 1.0f) ? modifier : androidx.compose.ui.graphics.a_2.b(modifier, scale, scale, 0.0f, 0.0f, null, false, 131068);
@@ -658,7 +655,7 @@ public abstract class AppUtils {
      * Draws the drawable named imageName, or a labelled placeholder when no drawable has that
      * name. When defaults & 4 is set, colorFilter counts as not supplied and null is used.
      */
-    public static final void resourceImage(String imageName, UiModifier modifier, TintFilter colorFilter, Composer composer, int changed, int defaults) {
+    public static final void resourceImage(String imageName, Modifier modifier, ColorFilter colorFilter, Composer composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(imageName, "imageName");
         composer.startRestartGroup(-1120901139);
         int dirty;
@@ -671,7 +668,7 @@ public abstract class AppUtils {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         int filterDefault = defaults & 4;
-        TintFilter filter;
+        ColorFilter filter;
         if (filterDefault != 0) {
             // A defaulted filter is marked static in the dirty bits, so it is never compared.
             dirty |= 384;
@@ -701,7 +698,7 @@ public abstract class AppUtils {
             } else {
                 // No drawable with that name: show the name on a placeholder box
                 composer.startReplaceableGroup(535404799);
-                UiModifier background = androidx.compose.foundation.a_2.b(modifier, ColorValue.placeholderColor, ColorMapper.rectangleShape);
+                Modifier background = androidx.compose.foundation.a_2.b(modifier, ColorValue.placeholderColor, ColorMapper.rectangleShape);
                 BoxAlignment alignment = Alignments.topStart;
                 composer.startReplaceableGroup(733328855);
                 LayoutMeasurePolicy policy = BoxPolicies.rememberBoxMeasurePolicy(alignment, false, composer);
@@ -739,10 +736,10 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void setViewSavedStateOwner(View view, SavedStateOwner owner) {
+    public static final void setViewSavedStateOwner(View view, SavedStateRegistryOwner owner) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Stored as a view tag under a fixed id, so setting another owner replaces it.
-        view.setTag(2131296916, owner);
+        ViewTreeSavedStateRegistryOwner.set(view, owner);
     }
 
     /**
@@ -751,7 +748,7 @@ public abstract class AppUtils {
      * back hair, face, eye shape, pupil, eyebrows, mouth, nose, optional lines, beard, front hair,
      * glasses.
      */
-    public static final void avatar(AvatarSettings avatarSettings, float size, boolean visible, boolean selected, UiModifier modifier, Composer composer, int changed) {
+    public static final void avatar(AvatarViewModel avatarSettings, float size, boolean visible, boolean selected, Modifier modifier, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(avatarSettings, "avatarSettings");
         composer.startRestartGroup(-409779029);
         int dirty;
@@ -760,17 +757,17 @@ public abstract class AppUtils {
         } else {
             dirty = changed;
         }
-        UiModifier resultModifier;
+        Modifier resultModifier;
         if (((((changed & 0x30) == 0 ? dirty | (composer.changedFloat(size) ? 32 : 16) : dirty) | 0x6d80) & 0x2493) == 9362 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             resultModifier = modifier;
         } else {
-            ModifierCompanion companion = ModifierCompanion.instance;
-            ScreenDensity density = (ScreenDensity) composer.consume(UiLocals.localDensity);
+            Modifier.Companion companion = Modifier.Companion;
+            Density density = (Density) composer.consume(UiLocals.localDensity);
             // offset is one eighth of size, since 75 / 600 = 0.125; size 48 gives 6.0.
             float offset = (float) (75 * size / 600.0);
-            UiModifier boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.g(ModifierClips.clip(companion, RoundedShapes.circle),
-                    size), ((ColorValue) avatarSettings.backgroundColor.getValue()).value, ColorMapper.rectangleShape);
+            Modifier boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.d_2.g(ModifierClips.clip(companion, RoundedShapes.circle),
+                    size), ((X.p_2) avatarSettings.backgroundColor.getValue()).a, ColorMapper.rectangleShape);
             BoxAlignment outerAlignment = Alignments.topStart;
             composer.startReplaceableGroup(733328855);
             LayoutMeasurePolicy outerPolicy = BoxPolicies.rememberBoxMeasurePolicy(outerAlignment, false, composer);
@@ -798,7 +795,7 @@ public abstract class AppUtils {
             outerAlignment.equals(outerAlignment);
             BoxAlignment innerAlignment = Alignments.topCenter;
             outerAlignment.equals(innerAlignment);
-            UiModifier innerModifier = androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.g(outerAlignment,
+            Modifier innerModifier = androidx.compose.foundation.layout.a_2.b(androidx.compose.foundation.layout.d_2.g(androidx.compose.foundation.layout.a_2.g(outerAlignment,
                     true), 1.2F * size), 0, offset);
             composer.startReplaceableGroup(733328855);
             LayoutMeasurePolicy innerPolicy = BoxPolicies.rememberBoxMeasurePolicy(innerAlignment, false, composer);
@@ -818,7 +815,7 @@ public abstract class AppUtils {
                 HashCombiner.updateKeyHash(innerKeyHash, composer, innerKeyHash, setKeyHash);
             }
             HashCombiner.startContent(0, innerContent, new NodeUpdater(composer), composer, 2058660585);
-            resourceImage("tshirt", androidx.compose.foundation.layout.d_2.b(companion), ColorMapper.fromMatrix(colorToColorMatrix(((ColorValue) avatarSettings.shirtColor.getValue()).value)),
+            resourceImage("tshirt", androidx.compose.foundation.layout.d_2.b(companion), ColorMapper.fromMatrix(colorToColorMatrix(((X.p_2) avatarSettings.shirtColor.getValue()).a)),
                     composer, 54, 0);
             // Each optional layer sits in its own replaceable group with a distinct key. Toggling
             // one layer then does not shift the slots of the layers after it.
@@ -842,7 +839,7 @@ public abstract class AppUtils {
             composer.startReplaceableGroup(-777282425);
             if (!Intrinsics.areEqual(avatarSettings.getEyes(), "emptyImage")) {
                 resourceImage(HashCombiner.concatStrings(avatarSettings.getEyes(), "pupil"), androidx.compose.foundation.layout.d_2.b(companion),
-                        ColorMapper.fromMatrix(multiplyColorMatrices(colorToColorMatrix(((ColorValue) avatarSettings.pupilColor.getValue()).value), createBrightnessMatrix(0.5F), createSaturationMatrix(0.0F))), composer, 48, 0);
+                        ColorMapper.fromMatrix(multiplyColorMatrices(colorToColorMatrix(((X.p_2) avatarSettings.pupilColor.getValue()).a), createBrightnessMatrix(0.5F), createSaturationMatrix(0.0F))), composer, 48, 0);
             }
             composer.end(false);
             resourceImage((String) avatarSettings.eyebrows.getValue(), androidx.compose.foundation.layout.d_2.b(companion),
@@ -889,7 +886,7 @@ public abstract class AppUtils {
                 // Saturation 1.0 leaves colours as they are, while brightness 1.0 still adds 255
                 // to each colour channel.
                 resourceImage("glasses", androidx.compose.foundation.layout.d_2.b(companion),
-                        ColorMapper.fromMatrix(multiplyColorMatrices(colorToColorMatrix(((ColorValue) avatarSettings.glassesColor.getValue()).value), createBrightnessMatrix(1.0F), createSaturationMatrix(1.0F))), composer, 54, 0);
+                        ColorMapper.fromMatrix(multiplyColorMatrices(colorToColorMatrix(((X.p_2) avatarSettings.glassesColor.getValue()).a), createBrightnessMatrix(1.0F), createSaturationMatrix(1.0F))), composer, 54, 0);
             }
             HashCombiner.endGroups(composer, false, false, true, false);
             composer.end(false);
@@ -905,7 +902,7 @@ public abstract class AppUtils {
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AvatarContent(avatarSettings, size, visible, selected, resultModifier, changed);
+            scope.block = new AvatarSectionContent2(avatarSettings, size, visible, selected, resultModifier, changed);
         }
     }
 
@@ -917,7 +914,7 @@ public abstract class AppUtils {
      * Remembers one SubcomposeState per call site, created with the default slot reuse policy only
      * when the slot is empty, and forwards to subcomposeLayoutWithState.
      */
-    public static final void subcomposeLayout(UiModifier modifier, Function2 measurePolicy, Composer composer, int changed) {
+    public static final void subcomposeLayout(Modifier modifier, Function2 measurePolicy, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(measurePolicy, "measurePolicy");
         composer.startRestartGroup(-1298353104);
         int dirty;
@@ -951,7 +948,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void subcomposeLayoutWithState(SubcomposeState state, UiModifier modifier, Function2 measurePolicy, Composer composer, int changed) {
+    public static final void subcomposeLayoutWithState(SubcomposeState state, Modifier modifier, Function2 measurePolicy, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(measurePolicy, "measurePolicy");
         composer.startRestartGroup(-511989831);
@@ -962,24 +959,49 @@ public abstract class AppUtils {
         }
     }
 
+    // The purchase screen's binding calls this adapter as setVisible.
+    public static final void setVisible(View view, boolean visible) {
+        setVisibleOrGone(view, visible);
+    }
+
+    // The avatar screens and the conversation binding call these helpers under other names.
+    public static final void drawNamedImage(String imageName, Modifier modifier, ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        resourceImage(imageName, modifier, colorFilter, Composer.of(composer), changed, defaults);
+    }
+
+    public static final void avatarTextLabel(String imageName, Modifier modifier, ColorFilter colorFilter, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        resourceImage(imageName, modifier, colorFilter, Composer.of(composer), changed, defaults);
+    }
+
+    public static final void drawAvatar(AvatarViewModel avatarSettings, float size, boolean visible, boolean selected, Modifier modifier, androidx.compose.runtime.Composer composer, int changed) {
+        avatar(avatarSettings, size, visible, selected, modifier, Composer.of(composer), changed);
+    }
+
+    public static final Modifier applyScale(Modifier modifier, float scale) {
+        return withScale(modifier, scale);
+    }
+
+    public static final void applyTextColor(TextView textView, Persona persona, Persona currentPersona) {
+        setTextColor(textView, persona, currentPersona);
+    }
+
     public static final void setVisibleOrGone(View view, boolean visible) {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // 0 is View.VISIBLE and 8 is View.GONE, which also releases the view's layout space.
         view.setVisibility(visible ? 0 : 8);
     }
 
-    public static final void subcomposeLayoutWithIntermediate(SubcomposeState state, UiModifier modifier, Function2 intermediatePolicy, Function2 measurePolicy, Composer composer, int changed) {
+    public static final void subcomposeLayoutWithIntermediate(SubcomposeState state, Modifier modifier, Function2 intermediatePolicy, Function2 measurePolicy, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(state, "state");
         Intrinsics.checkNotNullParameter(measurePolicy, "measurePolicy");
         composer.startRestartGroup(2129414763);
         int keyHash = composer.compoundKeyHash;
         ParentContext parentContext = SnapshotStateFactory.rememberContext(composer);
-        UiModifier materialized = ModifierFactory.materializeModifier(composer, modifier);
+        Modifier materialized = ModifierFactory.materializeModifier(composer, modifier);
         LocalMap localMap = composer.currentLocalMap();
         NodeConstructor constructor = androidx.compose.ui.node.a_2.P;
         composer.startReplaceableGroup(1886828752);
-        composer.start(125, 1, null, null);
-        composer.nodeExpected = true;
+        composer.startNode();
         if (composer.inserting) {
             composer.createNode(new NodeFactory(constructor, 1));
         } else {
@@ -1006,7 +1028,7 @@ public abstract class AppUtils {
         }
         composer.end(false);
         StateHolder stateHolder = SnapshotStateFactory.rememberUpdatedState(state, composer);
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         composer.startReplaceableGroup(1157296644);
         boolean holderChanged = composer.changed(stateHolder);
         Object remembered = composer.rememberedValue();
@@ -1339,9 +1361,9 @@ public abstract class AppUtils {
         return new EntriesList(entries);
     }
 
-    public static final Object executeInTransaction(AppDatabase database, Callable callable, SuspendContinuation continuation) {
+    public static final Object executeInTransaction(AppDatabase database, Callable callable, Continuation continuation) {
         try {
-            ExecutionContext context;
+            CoroutineContext context;
             // Already inside a transaction on this database: the callable runs at once on the
             // calling thread, so it takes part in that transaction.
             if (database.isOpenInternal() && database.getOpenHelper().getWritableDatabase().inTransaction()) {
@@ -1349,63 +1371,63 @@ public abstract class AppUtils {
             }
             // A transaction element in the coroutine context supplies the dispatcher tied to the
             // ongoing transaction.
-            TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.key);
+            TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
             if (element != null) {
-                context = element.dispatcher;
+                context = element.getTransactionDispatcher$room_ktx_release();
             } else {
                 // Otherwise one dispatcher per database is created on first use over the
                 // transaction executor and kept in backingFieldMap under "TransactionDispatcher".
-                Map map = database.backingFieldMap;
+                Map map = database.getBackingFieldMap();
                 Object dispatcher = map.get("TransactionDispatcher");
                 if (dispatcher == null) {
-                    TransactionExecutor executor = database.internalTransactionExecutor;
+                    Executor executor = database.getTransactionExecutor();
                     if (executor == null) {
                         // Throws when the database is used before its transaction executor was
                         // set.
                         Intrinsics.throwUninitializedPropertyAccessException("internalTransactionExecutor");
                         throw null;
                     }
-                    dispatcher = new ExecutorDispatcher(executor);
+                    dispatcher = ExecutorsKt.from(executor);
                     map.put("TransactionDispatcher", dispatcher);
                 }
-                context = (ContextDispatcher) dispatcher;
+                context = (CoroutineDispatcher) dispatcher;
             }
-            return CoroutineLauncher.withContext(context, new TransactionTask(callable, null), continuation);
+            return BuildersKt.withContext(context, new TransactionTask(callable, null), continuation);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static final Object executeWithCancellation(AppDatabase database, CancellationSignal cancellationSignal, Callable callable, SuspendContinuation continuation) {
+    public static final Object executeWithCancellation(AppDatabase database, CancellationSignal cancellationSignal, Callable callable, Continuation continuation) {
         try {
-            ExecutionContext context;
+            CoroutineContext context;
             if (database.isOpenInternal() && database.getOpenHelper().getWritableDatabase().inTransaction()) {
                 return callable.call();
             }
-            TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.key);
+            TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.Key);
             if (element != null) {
-                context = element.dispatcher;
+                context = element.getTransactionDispatcher$room_ktx_release();
             } else {
                 // Same caching as executeInTransaction, but over the query executor and under
                 // "QueryDispatcher".
-                Map map = database.backingFieldMap;
+                Map map = database.getBackingFieldMap();
                 Object dispatcher = map.get("QueryDispatcher");
                 if (dispatcher == null) {
-                    QueryExecutor executor = database.internalQueryExecutor;
+                    Executor executor = database.getQueryExecutor();
                     if (executor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("internalQueryExecutor");
                         throw null;
                     }
-                    dispatcher = new ExecutorDispatcher(executor);
+                    dispatcher = ExecutorsKt.from(executor);
                     map.put("QueryDispatcher", dispatcher);
                 }
-                context = (ContextDispatcher) dispatcher;
+                context = (CoroutineDispatcher) dispatcher;
             }
             // The query runs as a detached job. Cancelling the caller's continuation triggers the
             // handler built from the signal and that job.
-            ContinuationHandle handle = new ContinuationHandle(1, CoroutineUtils.intercepted(continuation));
+            CancellableContinuationImpl handle = new CancellableContinuationImpl(IntrinsicsKt.intercepted(continuation), 1);
             handle.initCancellability();
-            LaunchedJob job = CoroutineLauncher.launch(DetachedScope.instance, context, null, new QueryTask(callable, handle, null), 2);
+            Job job = BuildersKt.launch(GlobalScope.INSTANCE, context, kotlinx.coroutines.CoroutineStart.DEFAULT, new QueryTask(callable, handle, null));
             handle.invokeOnCancellation(new CancellationHandler(cancellationSignal, 4, job));
             Object result = handle.getResult();
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;

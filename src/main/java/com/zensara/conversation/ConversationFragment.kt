@@ -1,20 +1,30 @@
 package com.zensara.conversation
 
-import analytics.Analytics
+import V3.c_2 as Analytics
 import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import bindings.TextBindingAdapters
-import colors.ExportColorUtils
-import com.zensara.R
+import adapters.TextBindingAdapters
+import viewutil.ExportColorUtils
+import com.zensara.mytextingstory.R
 import com.zensara.ui.base.BaseFragment
 import app.ui.NavViewModel
 import app.ui.WeakRefViewModel
 import app.conversation.ConversationInjector
-import conversation.ConversationViewModel
+import app.conversation.ConversationAction
+import app.conversation.ConversationClickListener
+import app.conversation.ConversationLambda
+import app.conversation.ConversationLongClickListener
+import app.conversation.ConversationView
+import app.conversation.ConversationBiLambda
+import app.conversation.LeftMessageSide
+import app.conversation.RightMessageSide
+import app.lambdas.FunctionObserver
+import app.story.processing.MediaTaskCallback
+import app.conversation.ConversationViewModel
 import app.binding.ConversationBinding
-import dialogs.DialogHost
+import app.dialogs.DialogHost
 import app.editor.EditorView
 import app.chat.MessageAdapter
 import app.story.MessageType
@@ -26,22 +36,22 @@ import pager.PersonaInputAdapter
 import swipe.SwipeCallback
 import swipe.SwipeCallbackWrapper
 import text.TextMetrics
-import util.CoroutineUtils
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
 
 class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment_conversation) {
-    val viewModel: ConversationViewModel by viewModelLazy()
+    override val viewModel: ConversationViewModel by viewModel()
 
-    var personaAdapter: WeakRefViewModel? = null
+    @JvmField var personaAdapter: WeakRefViewModel? = null
 
     private var leftPersonaFragment: BaseFragment<*>? = null
     private var rightPersonaFragment: BaseFragment<*>? = null
 
-    private var controlsEnabled: Boolean = false
+    @JvmField var controlsEnabled: Boolean = false
 
     private var layoutInflaterHelper: DialogHost? = null
 
-    private lateinit var messageAdapter: MessageAdapter
+    lateinit var messageAdapter: MessageAdapter
     private lateinit var personaInputAdapter: PersonaInputAdapter
 
     override fun onAttach(context: Context) {
@@ -60,7 +70,7 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
         super.onViewCreated(view, savedInstanceState)
 
         Analytics.getInstance().log("conversationFragment onViewCreated")
-        CoroutineUtils.collectWithLifecycle(this, viewModel.viewEvents, this::onViewEvent)
+        viewModel.composite.observe(viewLifecycleOwner) { onRowEvent(it) }
 
         personaInputAdapter = PersonaInputAdapter(parentFragmentManager)
         binding.personaPager.adapter = personaInputAdapter
@@ -68,13 +78,11 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
         layoutInflaterHelper = DialogHost(requireContext(), layoutInflater)
 
         messageAdapter = MessageAdapter(
-            inflater = layoutInflater,
-            lifecycleOwner = viewLifecycleOwner,
-            lifecycle = lifecycle,
-            viewModel = viewModel,
-            onClick = { message ->
-                viewModel.emit(ConversationViewEvent.SelectMessage(message.index))
-            }
+            layoutInflater,
+            viewLifecycleOwner,
+            lifecycle,
+            viewModel,
+            ConversationLambda(this, 0)
         )
 
         binding.messageList.adapter = messageAdapter
@@ -88,52 +96,57 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
         viewModel.canSend.observe(viewLifecycleOwner) { canSend ->
             toggleCanSendState(canSend)
         }
+        viewModel.sending.observe(viewLifecycleOwner, FunctionObserver(1, ConversationLambda(this, 1)))
+        // The options icon switches the conversation in and out of editing (canSend).
+        binding.optionsImage.setOnClickListener {
+            viewModel.canSend.value = viewModel.canSend.value != true
+        }
 
         val callback = SwipeCallback(requireContext()).apply {
             // The names cross here: a left swipe emits SwipeRight and a right swipe emits
             // SwipeLeft.
-            onSwipeLeft = { viewModel.events.emit(ConversationViewEvent.SwipeRight) }
-            onSwipeRight = { viewModel.events.emit(ConversationViewEvent.SwipeLeft) }
-            onSwipeCancel = { viewModel.events.emit(ConversationViewEvent.SwipeEnd) }
+            onSwipeLeft = ConversationAction(this@ConversationFragment, 2)
+            onSwipeRight = ConversationAction(this@ConversationFragment, 1)
+            onSwipeCancel = ConversationAction(this@ConversationFragment, 0)
         }
 
         // The same callback serves the list and the chat area, so swipes over either reach the
         // view model.
         binding.messageList.addOnItemTouchListener(SwipeCallbackWrapper(callback))
-        binding.chatArea.swipeCallback = callback
+        binding.chatArea.touchListener = callback
 
         binding.titleText.setOnClickListener {
-            viewModel.events.emit(ConversationViewEvent.SetName)
+            ConversationClickListener(this, 0).onClick(it)
         }
 
         binding.subtitleText.setOnClickListener {
-            viewModel.events.emit(ConversationViewEvent.SetTopic)
+            ConversationClickListener(this, 1).onClick(it)
         }
 
         binding.titleText.setOnLongClickListener {
-            viewModel.events.emit(ConversationViewEvent.HoldName)
+            ConversationLongClickListener(this, 0).onLongClick(it)
             // Returning true consumes the long press, so the plain click listener does not also
             // fire.
             true
         }
 
         binding.subtitleText.setOnLongClickListener {
-            viewModel.events.emit(ConversationViewEvent.HoldTopic)
+            ConversationLongClickListener(this, 1).onLongClick(it)
             true
         }
 
-        TextBindingAdapters.setClickListener(binding.conversationValidateTextView) {
-            viewModel.events.emit(ConversationViewEvent.Validate)
+        TextBindingAdapters.setClickListener(binding.timeText) {
+            ConversationClickListener(this, 2).onClick(it)
         }
 
-        TextBindingAdapters.setClickListener(binding.conversationClearTextView) {
-            viewModel.events.emit(ConversationViewEvent.Clear)
+        TextBindingAdapters.setClickListener(binding.nameText) {
+            ConversationClickListener(this, 3).onClick(it)
         }
     }
 
-    override fun onInitDataBinding() {
+    override fun initViews() {
         Analytics.getInstance().log("conversationFragment onInitDataBinding")
-        binding.vm = viewModel
+        binding.setVariable(10, viewModel)
     }
 
     fun setStory(story: Story, initialRedraw: Boolean) {
@@ -143,8 +156,17 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
         enableAllControls(true)
     }
 
+    /**
+     * Editing mode (canSend): the rows become editable and show their add/delete icons; the
+     * binding shows the clear/validate controls.
+     */
+    private fun toggleCanSendState(canSend: Any?) {
+        messageAdapter.isSelectionMode = canSend == true
+        messageAdapter.notifyDataSetChanged()
+    }
+
     fun setLoading(loading: Boolean) {
-        viewModel.loading.value = loading
+        viewModel.sending.value = loading
     }
 
     fun clearMessages() {
@@ -154,8 +176,8 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
 
     fun enableAllControls(enable: Boolean) {
         Analytics.getInstance().log("conversationFragment enableAllControls")
-        (leftPersonaFragment as EditorView?)?.setEnabled(enable)
-        (rightPersonaFragment as EditorView?)?.setEnabled(enable)
+        (leftPersonaFragment as EditorView?)?.setMuted(enable)
+        (rightPersonaFragment as EditorView?)?.setMuted(enable)
         binding.titleText.isEnabled = enable
         binding.subtitleText.isEnabled = enable
         controlsEnabled = enable
@@ -164,7 +186,7 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
     fun postMessage(message: UiMessage, onImageLoad: (() -> Unit)?) {
         Analytics.getInstance().log("conversationFragment postMessage")
 
-        viewModel.comment.value = false
+        viewModel.canComment.value = false
         if (viewModel.canRetry.value == true) {
             binding.optionsImage.setImageResource(R.drawable.chat_diamond_full)
         }
@@ -194,7 +216,7 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
     ) {
         Analytics.getInstance().log("conversationFragment postMessages")
 
-        messageAdapter.items = items.toMutableList()
+        messageAdapter.items = ArrayList(items)
         // When update is set, a null message becomes scroll target -2.
         if (update == true) messageAdapter.scrollTarget = message ?: -2
         messageAdapter.notifyDataSetChanged()
@@ -205,6 +227,9 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
             binding.messageList.scrollToPosition(message ?: 0)
         }
     }
+
+    /** postMessages under the name the record coroutines use. */
+    fun updateMessages(items: List<UiMessage>, message: Int?, update: Boolean?) = postMessages(items, message, update)
 
     fun scrollMessagesDown() {
         Analytics.getInstance().log("conversationFragment scrollMessagesDown")
@@ -227,17 +252,17 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
         }
     }
 
-    fun updatePersonaAvatar(
+    fun setStory(
         newName: String?,
         showFinished: Boolean,
         oldName: String?,
         showNewMessageOptions: Boolean
     ) {
-        viewModel.comment.value = true
+        viewModel.canComment.value = true
 
         // showFinished picks the right persona's editor, otherwise the left one.
         val shouldAnimate = if (showFinished) rightPersonaFragment else leftPersonaFragment
-        (shouldAnimate as EditorView?)?.setName(newName)
+        (shouldAnimate as EditorView?)?.setTitle(newName ?: "")
 
         if (viewModel.canRetry.value == true && showNewMessageOptions) {
             binding.optionsImage.setImageResource(getAvatarImage(newName, oldName))
@@ -289,44 +314,56 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
         return TextMetrics.iconFor(letter)
     }
 
-    override fun baseViewModel(): NavViewModel {
+    fun baseViewModel(): NavViewModel {
         return viewModel
     }
 
     fun setLeftPersona(persona: Persona) {
         viewModel.persona.value = persona
-        (leftPersonaFragment as EditorView?)?.setPersonaColor(ExportColorUtils.toColor(persona.color))
+        (leftPersonaFragment as EditorView?)?.setSpeed(ExportColorUtils.toColor(persona.color))
     }
 
     fun setRightPersona(persona: Persona) {
-        (rightPersonaFragment as EditorView?)?.setPersonaColor(ExportColorUtils.toColor(persona.color))
-        viewModel.rightPersona.value = persona
+        (rightPersonaFragment as EditorView?)?.setSpeed(ExportColorUtils.toColor(persona.color))
+        viewModel.comment.value = persona
     }
 
     fun selectPersona(
         persona: Persona,
         defaultPersona: Int?
     ) {
-        viewModel.selectedPersona.value = persona
+        viewModel.loading.value = persona
 
         // 0 when the selected persona is the left one, else 1. This is the pager page used when
         // defaultPersona is null.
         val personaType = if (viewModel.persona.value == persona) {
-            (leftPersonaFragment as EditorView?)?.setPersonaColor(ExportColorUtils.toColor(persona.color))
+            (leftPersonaFragment as EditorView?)?.setSpeed(ExportColorUtils.toColor(persona.color))
             0
         } else {
-            (rightPersonaFragment as EditorView?)?.setPersonaColor(ExportColorUtils.toColor(persona.color))
+            (rightPersonaFragment as EditorView?)?.setSpeed(ExportColorUtils.toColor(persona.color))
             1
         }
 
         if (defaultPersona != null) {
             binding.personaPager.setCurrentItem(
                 defaultPersona,
-                false,
                 false
             )
         } else {
             binding.personaPager.setCurrentItem(personaType)
+        }
+    }
+
+    /**
+     * The add and delete icons of a message row: delete removes the row's message, add asks for
+     * the side of a new comment inserted after the row (MediaTaskCallback kind 3).
+     */
+    private fun onRowEvent(event: Any?) {
+        when (event) {
+            is RightMessageSide -> (personaAdapter as ConversationView?)?.onScrollTo(event.position)
+            is LeftMessageSide -> layoutInflaterHelper?.let {
+                MediaTaskCallback(it, 3, ConversationBiLambda(event.position, 1, this)).invoke("")
+            }
         }
     }
 }

@@ -11,7 +11,7 @@ import app.binding.SendButtonAltBindingImpl;
 import app.binding.SendButtonBindingImpl;
 import app.binding.TextInputBinding;
 
-import callbacks.TypedCallback;
+import com.zensara.mytextingstory.R;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,11 +26,11 @@ import com.zensara.views.ContentEditText;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.DataBinderMapper;
-import n1.DataBindingComponent;
-import n1.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import delegates.TypedDelegate;
+import app.storage.TypedDelegate;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -71,19 +71,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_input_left_0".equals(tag)) {
             // The casts fix the array order: 0 root layout, 1 edit text, 2 image view, 3 action
             // button. These indices must match the layout.
-            Object[] boundViews = ViewDataBinding.z0(view, 4, null, null);
+            Object[] boundViews = SendButtonBindingImpl.mapViews(view, 4);
             SendButtonBindingImpl binding = new SendButtonBindingImpl(null, view, (ConstraintLayout) boundViews[0],
                 (ContentEditText) boundViews[1], (AppCompatImageView) boundViews[2], (FloatingActionButton) boundViews[3]);
-            binding.listener = new TypedCallback(16, binding);
+            binding.callback = new app.version.TypedDelegate(16, binding);
             // All bits are set while the views are prepared. The value is replaced under the
             // binding's lock before the first rebind.
             binding.dirtyFlags = -1L;
             // Layout tags are cleared from the bound views before the binding is stored on the
             // root.
-            binding.rootLayout.setTag(null);
-            binding.contentEditText.setTag(null);
-            binding.imageView.setTag(null);
-            binding.actionButton.setTag(null);
+            binding.contentLayout.setTag(null);
+            binding.inputField.setTag(null);
+            binding.iconView.setTag(null);
+            binding.sendButton.setTag(null);
             // tag key under which the binding is kept on its root view
             view.setTag(2131296422, binding);
             // The final flags must be written, holding the binding's monitor, before requestRebind
@@ -100,15 +100,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/fragment_input_right_0".equals(tag)) {
             // Same view order and setup as case 2, but the listener is a TypedDelegate instead of
             // a TypedCallback.
-            Object[] boundViews = ViewDataBinding.z0(view, 4, null, null);
+            Object[] boundViews = SendButtonAltBindingImpl.mapViews(view, 4);
             SendButtonAltBindingImpl binding = new SendButtonAltBindingImpl(null, view, (ConstraintLayout) boundViews[0],
                 (ContentEditText) boundViews[1], (AppCompatImageView) boundViews[2], (FloatingActionButton) boundViews[3]);
-            binding.listener = new TypedDelegate(16, binding);
+            binding.callback = new TypedDelegate(16, binding);
             binding.dirtyFlags = -1L;
-            binding.rootLayout.setTag(null);
-            binding.contentEditText.setTag(null);
-            binding.imageView.setTag(null);
-            binding.actionButton.setTag(null);
+            binding.contentLayout.setTag(null);
+            binding.inputField.setTag(null);
+            binding.iconView.setTag(null);
+            binding.sendButton.setTag(null);
             // tag key under which the binding is kept on its root view
             view.setTag(2131296422, binding);
             synchronized (binding) {
@@ -121,16 +121,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 4: {
           if ("layout/item_comment_left_0".equals(tag)) {
-            Object[] boundViews = ViewDataBinding.z0(view, 4, null, null);
+            Object[] boundViews = PersonaEditorBindingImpl.mapViews(view, 4);
             // Views are passed out of array order: 2 and 3 are the two image views and 1 is the
             // edit text. Index 0 is a ConstraintLayout that only has its tag cleared.
             PersonaEditorBindingImpl binding = new PersonaEditorBindingImpl(null, view, (AppCompatImageView) boundViews[2],
                 (AppCompatImageView) boundViews[3], (AppCompatEditText) boundViews[1]);
             binding.dirtyFlags = -1L;
-            binding.firstImageView.setTag(null);
-            binding.secondImageView.setTag(null);
+            binding.clearButton.setTag(null);
+            binding.toggleButton.setTag(null);
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.editText.setTag(null);
+            binding.inputField.setTag(null);
             // Unlike cases 2 and 3, the root is tagged through setRootTag rather than a setTag
             // with a fixed key.
             binding.setRootTag(view);
@@ -145,14 +145,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case 5: {
           if ("layout/item_comment_right_0".equals(tag)) {
-            Object[] boundViews = ViewDataBinding.z0(view, 4, null, null);
+            Object[] boundViews = TextInputBinding.mapViews(view, 4);
             // Same construction and flag values as case 4, with a different binding class.
             TextInputBinding binding = new TextInputBinding(null, view, (AppCompatImageView) boundViews[2],
                 (AppCompatImageView) boundViews[3], (AppCompatEditText) boundViews[1]);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) boundViews[0]).setTag(null);
-            binding.firstImageView.setTag(null);
-            binding.secondImageView.setTag(null);
+            binding.leftIcon.setTag(null);
+            binding.rightIcon.setTag(null);
             binding.editText.setTag(null);
             binding.setRootTag(view);
             synchronized (binding) {

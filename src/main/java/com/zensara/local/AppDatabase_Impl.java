@@ -1,17 +1,19 @@
 package com.zensara.local;
 
-import F1.InvalidationTracker;
-import F1.RoomOpenHelper;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
-import J1.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
 
-import K1.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import app.dao.CharacterDao;
 import app.dao.MessageDao;
 import app.dao.StoryDao;
 
-import e4.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
 import android.app.Application;
 
@@ -24,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import delegates.TypedDelegate;
+import app.storage.TypedDelegate;
 
 public final class AppDatabase_Impl extends AppDatabase {
    /**
@@ -45,7 +47,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
    @Override
    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-      RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new TypedDelegate(25, this));
+      RoomOpenHelper openHelperCallback = new RoomOpenHelper(config, new OpenDelegate(this), "4b2d6deeaea716418555bd2c8d13da15", "4b2d6deeaea716418555bd2c8d13da15");
       // config.context must be an Application, or this cast throws ClassCastException.
       Application application = (Application) config.context;
       // Database name; changing it opens a different database.
@@ -53,13 +55,13 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final List e(LinkedHashMap autoMigrationSpecs) {
+   public final List getAutoMigrations(Map autoMigrationSpecs) {
       // Returns no auto-migrations, whatever specs are passed.
       return new ArrayList<>();
    }
 
    @Override
-   public final MessageDao personaDao() {
+   public final MessageDao postedMessageDao() {
       // Fast path without locking. The second null check under the lock stops two threads from
       // each creating a DAO.
       if (this.personaDao != null) {
@@ -76,7 +78,7 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final CharacterDao postedMessageDao() {
+   public final CharacterDao personaDao() {
       if (this.postedMessageDao != null) {
          return this.postedMessageDao;
       }
@@ -91,13 +93,13 @@ public final class AppDatabase_Impl extends AppDatabase {
    }
 
    @Override
-   public final Set i() {
+   public final Set getRequiredAutoMigrationSpecs() {
       // Returns an empty set.
       return new HashSet<>();
    }
 
    @Override
-   public final Map j() {
+   public final Map getRequiredTypeConverters() {
       // Every DAO class maps to an empty list.
       HashMap dependencies = new HashMap<>();
       dependencies.put(StoryDao.class, Collections.emptyList());
@@ -119,5 +121,71 @@ public final class AppDatabase_Impl extends AppDatabase {
          dao = this.storyDao;
       }
       return dao;
+   }
+
+   @Override
+   public final void clearAllTables() {
+      super.assertNotMainThread();
+      SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+      try {
+         super.beginTransaction();
+         db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+         db.execSQL("DELETE FROM `Personas`");
+         db.execSQL("DELETE FROM `PostedMessages`");
+         db.execSQL("DELETE FROM `Stories`");
+         super.setTransactionSuccessful();
+      } finally {
+         super.endTransaction();
+         db.query("PRAGMA wal_checkpoint(FULL)").close();
+         if (!db.inTransaction()) {
+            db.execSQL("VACUUM");
+         }
+      }
+   }
+
+   /**
+    * Room open-helper delegate (version 25): creates and checks the tables through the statics of
+    * app.storage.TypedDelegate and turns foreign keys on, so CASCADE deletes work.
+    */
+   static final class OpenDelegate extends RoomOpenHelper.Delegate {
+      final AppDatabase_Impl database;
+
+      OpenDelegate(AppDatabase_Impl database) {
+         super(25);
+         this.database = database;
+      }
+
+      @Override
+      public void createAllTables(SupportSQLiteDatabase db) {
+         TypedDelegate.createTables(db);
+      }
+
+      @Override
+      public void dropAllTables(SupportSQLiteDatabase db) {
+         db.execSQL("DROP TABLE IF EXISTS `Personas`");
+         db.execSQL("DROP TABLE IF EXISTS `PostedMessages`");
+         db.execSQL("DROP TABLE IF EXISTS `Stories`");
+      }
+
+      @Override
+      public void onCreate(SupportSQLiteDatabase db) {
+      }
+
+      @Override
+      public void onOpen(SupportSQLiteDatabase db) {
+         database.mDatabase = db;
+         db.execSQL("PRAGMA foreign_keys = ON");
+         database.internalInitInvalidationTracker(db);
+      }
+
+      @Override
+      public void onPreMigrate(SupportSQLiteDatabase db) {
+         DBUtil.dropFtsSyncTriggers(db);
+      }
+
+      @Override
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
+         return TypedDelegate.validateTables(db);
+      }
    }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.DataBinderMapper;
-import n1.DataBindingComponent;
-import n1.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

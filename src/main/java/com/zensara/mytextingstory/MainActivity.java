@@ -1,6 +1,6 @@
 package com.zensara.mytextingstory;
 
-import activityresult.StoryExporter;
+import app.export.StoryExporter;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -18,6 +18,7 @@ import androidx.core.view.WindowCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
 import androidx.navigation.ui.ActivityKt;
 import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavControllerKt;
@@ -31,7 +32,7 @@ import crop.CropState;
 
 import app.editor2.UriCallback;
 
-import files.FileUtils;
+import app.ui.util.AppUtils;
 
 import app.story.processing.MultiCallback;
 
@@ -52,7 +53,7 @@ import app.media.MediaPicker;
 
 import requests.PickRequest;
 
-import startup.AppInitializer;
+import V3.c_2;
 
 import storycallbacks.StoryPickCallback;
 
@@ -65,6 +66,10 @@ import tasks.ViewModelInitializer;
  * state.
  */
 public final class MainActivity extends AppCompatActivity {
+    /**
+     * Read by the window insets listener (MultiCallback kind 25).
+     */
+    public static final int zero = 0;
     public NavController navController;
     public AppBarConfiguration appBarConfiguration;
     /**
@@ -98,7 +103,7 @@ public final class MainActivity extends AppCompatActivity {
             }
         }
 
-        NavController foundController = v2.c_2.M(navHostView);
+        NavController foundController = Navigation.findNavController(navHostView);
         if (foundController == null) {
             throw new IllegalStateException("Activity " + this + " does not have a NavController set on " + R.id.nav_host_fragment);
         }
@@ -185,9 +190,9 @@ public final class MainActivity extends AppCompatActivity {
             // same result.
             if (requestCode == 22) {
                 if (resultCode == -1 && (data != null ? data.getData() : null) != null) {
-                    gifOrImagePicker.onPicked(data);
+                    gifOrImagePicker.onPickResult(data);
                 } else {
-                    gifOrImagePicker.onCancelled();
+                    gifOrImagePicker.onPickError();
                 }
             }
             CropState cropState = (CropState) exporter.cropState;
@@ -202,7 +207,7 @@ public final class MainActivity extends AppCompatActivity {
                         if (output != null) {
                             CallbackHolder callback = cropState.callback;
                             if (callback != null) {
-                                ((UriCallback) callback.onResult).invoke(output);
+                                ((Function1) callback.onResult).invoke(output);
                             }
                             cropState.callback = null;
                             cropState.activity = null;
@@ -212,7 +217,7 @@ public final class MainActivity extends AppCompatActivity {
                         // an error.
                         if (data != null) {
                             UCrop.getError(data);
-                            AppInitializer.reportError();
+                            c_2.a().c(UCrop.getError(data));
                         }
                         cropState.callback = null;
                         cropState.activity = null;
@@ -238,7 +243,7 @@ public final class MainActivity extends AppCompatActivity {
                         // a new file named "avatar_" plus a timestamp in the default locale.
                         String fileName = "avatar_"
                                 + new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss", Locale.getDefault()).format(new Date());
-                        UCrop.of(pickedImage, Uri.fromFile(FileUtils.newFile(cropState.context, fileName))).withAspectRatio(1.0F, 1.0F).withOptions(options)
+                        UCrop.of(pickedImage, Uri.fromFile(AppUtils.getAvatarFile(cropState.context, fileName))).withAspectRatio(1.0F, 1.0F).withOptions(options)
                                 .withMaxResultSize(256, 256).start(activity);
                     }
                 } else {
@@ -249,9 +254,9 @@ public final class MainActivity extends AppCompatActivity {
             MediaPicker mediaPicker = exporter.mediaPicker;
             if (requestCode == 22) {
                 if (resultCode == -1 && (data != null ? data.getData() : null) != null) {
-                    mediaPicker.onPicked(data);
+                    mediaPicker.onPickResult(data);
                 } else {
-                    mediaPicker.onCancelled();
+                    mediaPicker.onPickError();
                 }
             }
             StoryPickerState storyPicker = exporter.storyPicker;

@@ -38,9 +38,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(3);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zensara.persona.R.layout.fragment_persona, LAYOUT_FRAGMENTPERSONA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zensara.persona.R.layout.item_add_persona, LAYOUT_ITEMADDPERSONA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zensara.persona.R.layout.item_persona, LAYOUT_ITEMPERSONA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zensara.mytextingstory.R.layout.fragment_persona, LAYOUT_FRAGMENTPERSONA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zensara.mytextingstory.R.layout.item_add_persona, LAYOUT_ITEMADDPERSONA);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zensara.mytextingstory.R.layout.item_persona, LAYOUT_ITEMPERSONA);
   }
 
   @Override
@@ -58,7 +58,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTPERSONA: {
           if ("layout/fragment_persona_0".equals(tag)) {
             // Map the layout's views, tag them and schedule the first full rebind.
-            Object[] bindings = ViewDataBinding.z0(view, 3, null, null);
+            Object[] bindings = FragmentPersonaBinding.mapBindings(view, 3, null, null);
             FragmentPersonaBinding binding = new FragmentPersonaBinding(null, view, (RecyclerView) bindings[1], (ProgressBar) bindings[2]);
             // All bits are set while the views are wired. The value is then replaced by 8 under
             // the binding's lock, the same lock initViews takes when it ORs in 4.
@@ -118,14 +118,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // Returns null when the id has no entry.
-    String tmpVal = (String) BindingNameMap.keys.get(localId);
+    String tmpVal = (String) BindingNameMap.bindingNames.get(localId);
     return tmpVal;
   }
 

@@ -28,7 +28,7 @@ import app.lambdas.FragmentActionLambda;
 import app.ui.BindingFragment;
 import app.ui.NavViewModel;
 
-import helpers.ExportColorUtils;
+import viewutil.ExportColorUtils;
 
 import personabinding.FragmentPersonaBinding;
 
@@ -61,7 +61,7 @@ public final class PersonaFragment extends BindingFragment {
    }
 
    @Override
-   public final NavViewModel getViewModel() {
+   public final PersonaListViewModel getViewModel() {
       return this.viewModel();
    }
 
@@ -117,13 +117,12 @@ public final class PersonaFragment extends BindingFragment {
       recyclerView.setAdapter(adapter);
 
       // Remove the item animator: end running animations and detach its listener.
-      RecyclerView.ItemAnimator itemAnimator = recyclerView.S;
+      RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
       if (itemAnimator != null) {
-         itemAnimator.h();
-         recyclerView.S.a = null;
+         itemAnimator.endAnimations();
       }
 
-      recyclerView.S = null;
+      recyclerView.setItemAnimator(null);
 
       PersonaListViewModel listViewModel = this.viewModel();
       FragmentActionLambda avatarAction = new FragmentActionLambda(7, this);

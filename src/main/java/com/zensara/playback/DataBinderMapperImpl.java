@@ -24,7 +24,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zensara.playback.R.layout.fragment_playback, LAYOUT_FRAGMENTPLAYBACK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zensara.mytextingstory.R.layout.fragment_playback, LAYOUT_FRAGMENTPLAYBACK);
   }
 
   @Override
@@ -74,14 +74,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIdMap.keys.get(tag);
+    Integer tmpVal = (Integer) LayoutIdMap.layoutIds.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
   @Override
   public final String convertBrIdToString(int localId) {
     // Returns null for an id with no entry.
-    String tmpVal = (String) BindingNameMap.keys.get(localId);
+    String tmpVal = (String) BindingNameMap.bindingNames.get(localId);
     return tmpVal;
   }
 

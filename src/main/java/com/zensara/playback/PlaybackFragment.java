@@ -1,6 +1,6 @@
 package com.zensara.playback;
 
-import functions.BoundMethodReference;
+import kotlin.Unit;
 import app.tasks.DispatchLambda;
 
 import app.avatar.ActionCallback;
@@ -8,7 +8,7 @@ import app.avatar.ActionCallback;
 import app.lambdas.FragmentActionLambda;
 import app.lambdas.FunctionObserver;
 
-import exporting.ExportAction;
+import app.conversation.validation.ColorPickerResultAction;
 
 import app.playback.PlaybackBindingBase;
 import app.playback.PlaybackControlsBinding;
@@ -29,7 +29,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.navigation.NavArgsLazy;
 
-import bindingadapters.TextBindingAdapters;
+import adapters.TextBindingAdapters;
 
 import V3.c_2;
 
@@ -37,16 +37,16 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import flowutils.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
-import g.j_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.sync.FragmentArgumentsProvider;
 import playbacks.PlaybackFragmentArgs;
-import playbacks.ViewModelHolder;
+import viewmodel.ViewModelHolder;
 
 import storyexport.ExportObserver;
-import storyexport.StoryExporter;
+import app.export.StoryExporter;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -94,10 +94,10 @@ public final class PlaybackFragment extends BindingFragment {
          Context context = this.requireContext();
          Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
          // Here the story id is a String, unlike the long used by the persona screen.
-         String storyId = ((PlaybackFragmentArgs)this.navArgs.getValue()).storyId;
-         ExportAction exportAction = new ExportAction(viewModel, context, storyId, 1);
+         String storyId = ((PlaybackFragmentArgs)this.navArgs.getValue()).storyName;
+         ColorPickerResultAction exportAction = new ColorPickerResultAction(viewModel, context, storyId, 1);
          StoryExporter exporter = viewModel.exporter;
-         j_2 host = exporter.host;
+         AppCompatActivity host = exporter.host;
          // The export only starts while the exporter is attached to a host.
          if (host != null) {
             // When no host is attached, choosing export does nothing.
@@ -142,7 +142,7 @@ public final class PlaybackFragment extends BindingFragment {
       super.onViewCreated(view, bundle);
       c_2.a().b("playback onviewCreated");
       Object lazyViewModel = this.viewModelLazy;
-      CoroutineUtils.collectFlow(this, ((ViewModelHolder)((Lazy)lazyViewModel).getValue()).viewEvents, new BoundMethodReference(1, this, PlaybackFragment.class, "onViewEvent", "onViewEvent(Lcom/zensara/playback/PlaybackViewEvent;)V", 0, 6));
+      CoroutineUtils.collectFlow(this, ((ViewModelHolder)((Lazy)lazyViewModel).getValue()).viewEvents, event -> { onViewEvent((PlaybackViewEvent) event); return Unit.INSTANCE; });
       c_2.a().b("playback setUpObservers");
       LiveData dataLiveData = ((ViewModelHolder)((Lazy)lazyViewModel).getValue()).dataLiveData;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
@@ -193,8 +193,8 @@ public final class PlaybackFragment extends BindingFragment {
          // the fragment change below, so neither clears the other.
          controlsBinding.dirtyFlags |= 4L;
       }
-      controlsBinding.S(10);
-      controlsBinding.C0();
+      controlsBinding.notifyPropertyChanged(10);
+      controlsBinding.requestRebind();
       viewBinding = this.binding;
       Intrinsics.checkNotNull(viewBinding);
       // Bind this fragment the same way.
@@ -203,7 +203,19 @@ public final class PlaybackFragment extends BindingFragment {
       synchronized (fragmentBinding) {
          fragmentBinding.dirtyFlags |= 2L;
       }
-      fragmentBinding.S(2);
-      fragmentBinding.C0();
+      fragmentBinding.notifyPropertyChanged(2);
+      fragmentBinding.requestRebind();
+   }
+
+   /**
+    * The end of a save to the gallery: confirmed, or reported as failed.
+    */
+   public final void onViewEvent(PlaybackViewEvent event) {
+      Intrinsics.checkNotNullParameter(event, "event");
+      if (event instanceof PlaybackViewEvent.SavedToGallery) {
+         this.getViewModel().showSnackBar(com.zensara.mytextingstory.R.string.playback_saved_to_gallery);
+      } else {
+         this.getViewModel().showSnackBar(com.zensara.mytextingstory.R.string.unknown_error);
+      }
    }
 }

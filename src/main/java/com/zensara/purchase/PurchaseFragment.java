@@ -1,6 +1,6 @@
 package com.zensara.purchase;
 
-import tasks.ViewEventReference;
+import tasks.FunctionReferenceAdapter;
 import app.tasks.DispatchLambda;
 
 import kotlin.Lazy;
@@ -9,22 +9,31 @@ import kotlin.LazyThreadSafetyMode;
 import android.os.Bundle;
 import android.view.View;
 
-import common.RequestFactory;
+import app.mapping.RequestFactory;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
 import app.ui.BindingFragment;
 import app.ui.NavViewModel;
 
 import fragments.FragmentOwnerProducer;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.billing.BillingViewModel;
-import billingbinding.BillingBinding;
+import app.billing.CloseEvent;
+import app.billing.MessageEvent;
+import app.billing.PurchaseLaunchEvent;
+import app.billing.ViewEvent;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.navigation.fragment.NavHostFragment;
+import app.ui.billing.BillingBinding;
 import app.ui.billing.BillingErrorBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PurchaseFragment extends BindingFragment {
 	/**
@@ -59,11 +68,11 @@ public final class PurchaseFragment extends BindingFragment {
 		BillingViewModel value = (BillingViewModel) ((Lazy) viewModel).getValue();
 		// Inlined view model setter of the generated binding
 		BillingErrorBinding bindingImpl = (BillingErrorBinding) billingBinding;
-		bindingImpl.viewModel = value;
+		bindingImpl.mViewModel = value;
 		synchronized (bindingImpl) {
 			// Sets bit 8 under the binding's lock before requestRebind, so the next rebind sees
 			// the new view model.
-			bindingImpl.dirtyFlags |= 8L;
+			bindingImpl.mDirtyFlags |= 8L;
 		}
 		bindingImpl.notifyPropertyChanged(10);
 		bindingImpl.requestRebind();
@@ -75,9 +84,25 @@ public final class PurchaseFragment extends BindingFragment {
 		super.onViewCreated(view, savedInstanceState);
 		// Each collected event is passed to onViewEvent, with this fragment as the owner.
 		CoroutineUtils.collectEvents(this, ((BillingViewModel) ((Lazy) viewModel).getValue()).events,
-				new ViewEventReference(1, this,
+				new FunctionReferenceAdapter(1, this,
 						PurchaseFragment.class, "onViewEvent",
 						"onViewEvent(Lcom/zensara/purchase/PurchaseViewEvent;)V",
 						0, 7));
+	}
+
+	/**
+	 * PurchaseLaunchEvent opens the store's purchase sheet for the product, MessageEvent opens the
+	 * page at its address (terms, privacy), CloseEvent leaves the screen.
+	 */
+	public final void onViewEvent(ViewEvent event) {
+		Intrinsics.checkNotNullParameter(event, "event");
+		if (event instanceof PurchaseLaunchEvent) {
+			BillingViewModel value = (BillingViewModel) ((Lazy) viewModel).getValue();
+			value.billingConnection.launchBillingFlow(requireActivity(), ((PurchaseLaunchEvent) event).productDetails);
+		} else if (event instanceof MessageEvent) {
+			startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(((MessageEvent) event).message)));
+		} else if (event instanceof CloseEvent) {
+			NavHostFragment.findNavController(this).popBackStack();
+		}
 	}
 }

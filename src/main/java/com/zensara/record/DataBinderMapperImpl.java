@@ -6,15 +6,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.billing.DataBindingNames;
-import app.billing.LayoutIds;
-import recordbinding.RecordBinding;
+import app.conversation2.BindingNames;
+import app.conversation2.LayoutIds;
+import app.record.binding.RecordBindingImpl;
 
-import text.Strings;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
    /**
@@ -54,10 +53,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             throw new RuntimeException("view must have a tag");
          } else if (localizedLayoutId == 1) {
             if ("layout/fragment_record_0".equals(tag)) {
-               return new RecordBinding(view);
+               return new RecordBindingImpl(view);
             }
             // A known layout with a wrong tag throws rather than returning null.
-            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_record is invalid. Received: "));
+            throw new IllegalArgumentException("The tag for fragment_record is invalid. Received: " + tag);
          } else {
             return null;
          }
@@ -82,7 +81,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    @Override
    public final String convertBrIdToString(int localId) {
-      return (String) DataBindingNames.bindingNames.get(localId);
+      return (String) BindingNames.bindingNames.get(localId);
    }
 
    @Override

@@ -1,16 +1,16 @@
 package com.zensara.record
 
-import A.DialogScope
-import E1.DialogHost
-import L4.ConversationInjector
-import P4.EditorDelegate
-import P4.EditorView
-import T1.withMediaAccess
-import V3.Analytics
-import Z4.MessageFactory
-import Z4.Persona
-import Z4.PersonaSide
-import Z4.UiMessage
+import app.tasks.DialogScope
+import app.dialogs.DialogHost
+import app.conversation.ConversationInjector
+import app.editor.EditorDelegate
+import app.editor.EditorView
+import app.lambdas.ActionLambda
+import V3.c_2 as Analytics
+import app.story.MessageFactory
+import app.story.Persona
+import app.story.PersonaSide
+import app.story.UiMessage
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -22,24 +22,29 @@ import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.ActionOnlyNavDirections
-import b4.requireAppCompatActivity
-import c3.collectEvents
-import com.zensara.R
+import androidx.appcompat.app.AppCompatActivity
+import app.conversation2.RecordMessageHandler
+import com.zensara.mytextingstory.R
 import com.zensara.conversation.ConversationFragment
 import com.zensara.views.ContentEditText
-import app.ui.BindingFragment
+import com.zensara.ui.base.BaseFragment
 import app.ui.NavViewModel
-import f0.hideKeyboard
+import app.keyboard.hideKeyboard
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import s0.TextBindingAdapters
+import app.holder.ViewModelHolder
 import app.conversation2.LoadingState
 import app.conversation2.LockedState
 import app.conversation2.RecordViewModel
 import app.conversation2.TypingState
+import app.conversation2.ClipUploader
+import app.conversation2.RecordDialogClickListener
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import app.conversation2.loadConversationCoroutine
+import app.story.processing.MediaTaskCallback
 import w6.KeyTapSound
 import w6.SendSound
-import x5.RecordBinding
+import app.record.binding.RecordBinding
 import java.lang.ref.WeakReference
 import java.util.Random
 
@@ -47,43 +52,47 @@ import java.util.Random
  * Recording screen that gets its conversation controller through inject and its input controllers
  * through registerInputController, then forwards editor events to RecordViewModel.
  */
-class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
+class RecordFragment : BaseFragment<RecordBinding>(R.layout.fragment_record),
     ConversationInjector,
     EditorDelegate {
 
     var inputMenu: DialogScope? = null
     var stickerMenu: DialogHost? = null
-    private var conversation: ConversationFragment? = null
+    @JvmField var conversation: ConversationFragment? = null
     /**
      * Set by inject and copied into conversation in onViewCreated, so conversation stays null
      * until then.
      */
-    private var conversationController: ConversationFragment? = null
+    @JvmField var conversationController: ConversationFragment? = null
 
-    val recordViewModel: RecordViewModel by viewModel()
+    /** The conversation under the name the record coroutines use. */
+    val conversationFragment: ConversationFragment?
+        get() = conversation
+
+    @get:JvmName("getViewModel3") val recordViewModel: RecordViewModel by viewModel()
 
     override fun initViews() {
         Analytics.getInstance().log("recordFragment onInitDataBinding")
-        val bindingAdapters = TextBindingAdapters(recordViewModel)
+        val bindingAdapters = ViewModelHolder(recordViewModel)
         binding!!.viewModel = recordViewModel
-        binding!!.adapters = bindingAdapters
+        binding!!.holder = bindingAdapters
     }
 
-    override fun getViewModel(): NavViewModel {
+    override val viewModel: RecordViewModel get() {
         return recordViewModel
     }
 
     override fun onResume() {
         super.onResume()
         Analytics.getInstance().log("recordFragment onResume")
-        requireAppCompatActivity().supportActionBar?.r(false)
-        requireAppCompatActivity().supportActionBar?.f()
+        (requireActivity() as AppCompatActivity).supportActionBar?.setShowHideAnimationEnabled(false)
+        (requireActivity() as AppCompatActivity).supportActionBar?.hide()
         // ADJUST_NOTHING stops the window from resizing or panning when the keyboard opens.
-        requireAppCompatActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
+        requireActivity().window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_NOTHING)
     }
 
     override fun onStop() {
-        requireAppCompatActivity().supportActionBar?.u()
+        (requireActivity() as AppCompatActivity).supportActionBar?.show()
         // The keyboard is hidden before the screen stops, so it does not stay open over whatever
         // shows next.
         hideKeyboard()
@@ -94,14 +103,23 @@ class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         Analytics.getInstance().log("recordFragment onViewCreated")
-        collectEvents(recordViewModel.viewEvents, ::onViewEvent)
+        recordViewModel.events.observe(viewLifecycleOwner) { onViewEvent(it as RecordViewEvent) }
         Analytics.getInstance().log("recordFragment setUpObservers")
-        recordViewModel.storyData.observe(viewLifecycleOwner) { story ->
-            conversation?.showStory(story)
+        recordViewModel.currentStory.observe(viewLifecycleOwner) { story ->
+            RecordMessageHandler(this, 0).invoke(story)
         }
         // Held weakly so the view model does not keep this fragment reachable after it is
         // destroyed.
         recordViewModel.contextRef = WeakReference(this)
+
+        // Clearing the conversation (RecordViewModel.onClosed) is confirmed first; OK clears it.
+        recordViewModel.messageBuffer.observe(viewLifecycleOwner) {
+            MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
+                .setMessage(R.string.conversation_clear_confirm)
+                .setPositiveButton(android.R.string.ok, RecordDialogClickListener(this, 1))
+                .setNegativeButton(android.R.string.cancel, null)
+                .show()
+        }
 
         stickerMenu = DialogHost(requireContext(), layoutInflater)
         inputMenu = DialogScope(requireContext(), layoutInflater)
@@ -109,20 +127,20 @@ class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
         // does nothing.
         val controller = conversationController
         conversation = controller
-        controller?.attachPresenter(recordViewModel)
+        controller?.personaAdapter = recordViewModel
         conversation?.setLoading(false)
 
         val defaultCollection = getString(R.string.default_collection)
         val isNightMode = (requireContext().resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) ==
             Configuration.UI_MODE_NIGHT_YES
         Analytics.getInstance().log("recordViewModel loadData")
-        recordViewModel.storyData.g(null)
-        recordViewModel.recordState.g(LoadingState)
+        recordViewModel.currentStory.g(null)
+        recordViewModel.updateEvents.g(LoadingState.INSTANCE)
         recordViewModel.draft.darkMode = isNightMode
         // Launched in viewModelScope, so loading runs as long as the view model lives, even if
         // this view is destroyed first. The state is set to LoadingState before the launch.
         recordViewModel.viewModelScope.launch {
-            recordViewModel.loadStory(defaultCollection)
+            recordViewModel.loadConversationCoroutine(defaultCollection)
         }
     }
 
@@ -132,11 +150,11 @@ class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
     override fun onRecordSequence(sequence: String, type: PersonaSide) {
         conversation?.apply {
             scrollMessagesDown()
-            if (recordViewModel.draft.showKeyboard) {
+            if (recordViewModel.draft.keyBoardSoundActivated) {
                 recordViewModel.soundPlayer.play(KeyTapSound)
             }
         }
-        val recordState = recordViewModel.recordState
+        val recordState = recordViewModel.updateEvents
         // A locked state is not replaced by typing
         if (recordState.value != LockedState) {
             recordState.g(TypingState)
@@ -160,9 +178,9 @@ class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
         if (persona != null) {
             val sequences = draft.sequencesFor(persona.side)
             // The message id is a random Long, and its uniqueness is not checked here.
-            val message = MessageFactory.create(
+            val message = MessageFactory.instance.createText(
                 Random().nextLong(),
-                draft.storyId,
+                draft.storyName,
                 draft.text,
                 sequences,
                 persona,
@@ -170,9 +188,9 @@ class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
             )
             // Posting goes through the view model's attached view. If that is null, the message is
             // still saved but not shown.
-            val fragment = recordViewModel.attachedView() as RecordFragment?
+            val fragment = recordViewModel.getReferent() as RecordFragment?
             fragment?.postMessage(message, persona)
-            recordViewModel.saveMessage(message)
+            recordViewModel.persistMessage(message)
             // Cleared only after the message is built and saved, so the next message starts with
             // no sequences.
             sequences.clear()
@@ -189,7 +207,7 @@ class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
 
     fun postMessage(message: UiMessage, persona: Persona) {
         Analytics.getInstance().log("recordFragment postMessage")
-        conversation?.postMessage(message) { recordViewModel.onMessagePosted(persona) }
+        conversation?.postMessage(message) { ActionLambda(this, 5, persona).invoke() }
     }
 
     override fun inject(controller: ConversationFragment?) {
@@ -203,24 +221,20 @@ class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
     }
 
     override fun onMediaAdded(type: PersonaSide, uri: Uri?, ratio: Float, integer: Int?) {
-        recordViewModel.addMediaToPersona(type, uri, ratio, integer)
+        recordViewModel.addImageMessage(type, uri!!, ratio, integer)
     }
 
     override fun onAttachmentPicked(attachedTextView: ContentEditText, type: PersonaSide) {
-        val onMediaPicked = { uri: Uri? -> recordViewModel.addMediaToBuffer(type, uri) }
-        val mediaPicker = recordViewModel.mediaPicker
+        val onMediaPicked = ClipUploader(recordViewModel, type)
+        val mediaPicker = recordViewModel.uploadUseCase
         // Without media access, the user is sent to another destination instead of the picker.
-        if (!mediaPicker.access.isGranted()) {
-            recordViewModel.navigate(ActionOnlyNavDirections(2131296324))
+        if (!mediaPicker.connection.isConnected()) {
+            recordViewModel.navigateTo(ActionOnlyNavDirections(2131296324))
         } else {
-            val activity = mediaPicker.activity
+            val activity = mediaPicker.host
             // With no activity on the picker, the tap is ignored.
             if (activity != null) {
-                withMediaAccess(
-                    activity,
-                    { mediaPicker.pickMedia(onMediaPicked) },
-                    { mediaPicker.onAccessDenied() }
-                )
+                ActionLambda(mediaPicker, 2, onMediaPicked).invoke()
             }
         }
     }
@@ -228,7 +242,7 @@ class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Only request code 1 is handled here. Other request codes go straight to super.
         if (requestCode == 1) {
-            val showError = { message: String -> recordViewModel.onReplayFailed(message, data) }
+            val showError = MediaTaskCallback(this, 11, data)
             // Result codes other than RESULT_OK, 1 and 2, such as RESULT_CANCELED, are ignored.
             when (resultCode) {
                 // RESULT_OK and code 2 both carry the video uri, and code 2 marks it "noSound". A
@@ -236,18 +250,18 @@ class RecordFragment : BindingFragment<RecordBinding>(R.layout.record),
                 Activity.RESULT_OK -> {
                     val uri = data?.data
                     if (uri != null) {
-                        recordViewModel.onVideoCreated(uri.toString(), "")
+                        recordViewModel.openPlayback(uri.toString(), "")
                     } else {
                         showError("No uri")
                     }
                 }
                 // Code 1 is the one ReplayActivity.finishWithError sets. A missing ERROR_MESSAGE
                 // string becomes an empty message.
-                1 -> showError(data?.getStringExtra("ERROR_MESSAGE") ?: "")
+                1 -> showError(data?.getIntExtra("ERROR_MESSAGE", 0)?.toString() ?: "")
                 2 -> {
                     val uri = data?.data
                     if (uri != null) {
-                        recordViewModel.onVideoCreated(uri.toString(), "noSound")
+                        recordViewModel.openPlayback(uri.toString(), "noSound")
                     } else {
                         showError("No uri")
                     }

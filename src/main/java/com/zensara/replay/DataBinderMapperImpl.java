@@ -1,7 +1,7 @@
 package com.zensara.replay;
 
-import app.billing.DataBindingNames;
-import app.billing.LayoutIds;
+import app.lambdas.DataBindingKeys;
+import app.lambdas.LayoutIds;
 
 import app.databinding.ContentProgressBindingImpl;
 import app.databinding.ProgressBindingImpl;
@@ -17,9 +17,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import text.Strings;
 
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object viewsWithIds = ProgressBindingImpl.viewsWithIds;
                   // The array has 7 slots. Each cast below relies on its slot holding that view
                   // type, and slot 0 is treated as the root ConstraintLayout.
-                  Object[] bindings = ViewDataBinding.z0(view, 7, null, ProgressBindingImpl.viewsWithIds);
+                  Object[] bindings = ProgressBindingImpl.mapBindings(bindingComponent, view, 7, null, ProgressBindingImpl.viewsWithIds);
                   AppCompatImageView firstImageView = (AppCompatImageView) bindings[2];
                   AppCompatImageView secondImageView = (AppCompatImageView) bindings[1];
                   ProgressBar progressBar = (ProgressBar) bindings[3];
@@ -74,7 +74,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   ConstraintLayout layout = (ConstraintLayout) bindings[5];
                   ProgressBindingImpl binding = new ProgressBindingImpl(null, view, firstImageView, secondImageView, progressBar, textView, layout);
                   // -1L marks every bit dirty while the binding is being set up.
-                  binding.dirtyFlags = -1L;
+                  binding.mDirtyFlags = -1L;
                   binding.firstImageView.setTag(null);
                   binding.secondImageView.setTag(null);
                   ((ConstraintLayout) bindings[0]).setTag(null);
@@ -85,7 +85,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   synchronized (binding) {
                      // Under the lock, the flags are replaced with the single bit 32, so the first
                      // rebind starts from that bit alone.
-                     binding.dirtyFlags = 32L;
+                     binding.mDirtyFlags = 32L;
                   }
                   binding.requestRebind();
                   return binding;
@@ -97,14 +97,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   Object viewsWithIds = ContentProgressBindingImpl.viewsWithIds;
                   // This layout has 6 slots. Slot 0 and slot 5 are both cast to ConstraintLayout,
                   // but only slot 0 has its tag cleared here.
-                  Object[] bindings = ViewDataBinding.z0(view, 6, null, ContentProgressBindingImpl.viewsWithIds);
+                  Object[] bindings = ContentProgressBindingImpl.mapBindings(bindingComponent, view, 6, null, ContentProgressBindingImpl.viewsWithIds);
                   AppCompatImageView imageView = (AppCompatImageView) bindings[3];
                   ProgressBar progressBar = (ProgressBar) bindings[1];
                   AppCompatTextView textView = (AppCompatTextView) bindings[2];
                   AppCompatTextView secondTextView = (AppCompatTextView) bindings[4];
                   ConstraintLayout layout = (ConstraintLayout) bindings[5];
                   ContentProgressBindingImpl binding = new ContentProgressBindingImpl(null, view, progressBar, textView, layout);
-                  binding.dirtyFlags = -1L;
+                  binding.mDirtyFlags = -1L;
                   ((ConstraintLayout) bindings[0]).setTag(null);
                   binding.progressBar.setTag(null);
                   binding.textView.setTag(null);
@@ -112,7 +112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                   synchronized (binding) {
                      // This value is 16 here but 32 for activity_replay. Each binding class has
                      // its own bit layout, so the values cannot be swapped.
-                     binding.dirtyFlags = 16L;
+                     binding.mDirtyFlags = 16L;
                   }
                   binding.requestRebind();
                   return binding;
@@ -144,7 +144,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
    @Override
    public final String convertBrIdToString(int localId) {
-      return (String) DataBindingNames.bindingNames.get(localId);
+      return (String) DataBindingKeys.keys.get(localId);
    }
 
    @Override

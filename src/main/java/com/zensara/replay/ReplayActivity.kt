@@ -1,16 +1,16 @@
 package com.zensara.replay
 
-import B5.ReplayHost
-import B5.ReplayViewModel
-import C5.ProgressBinding
-import F6.RepeatMode
-import L4.ConversationInjector
-import P4.EditorDelegate
-import P4.EditorView
-import V3.Analytics
-import Z4.Persona
-import Z4.PersonaSide
-import Z4.UiMessage
+import app.lambdas.ReplayHost
+import app.lambdas.ReplayViewModel
+import app.databinding.ProgressBinding
+import app.recorder.DuplicateCount as RepeatMode
+import app.conversation.ConversationInjector
+import app.editor.EditorDelegate
+import app.editor.EditorView
+import V3.c_2 as Analytics
+import app.story.Persona
+import app.story.PersonaSide
+import app.story.UiMessage
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -20,7 +20,7 @@ import android.util.DisplayMetrics
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
-import com.zensara.R
+import com.zensara.mytextingstory.R
 import com.zensara.conversation.ConversationFragment
 import com.zensara.views.ContentEditText
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -37,9 +37,13 @@ class ReplayActivity : AppCompatActivity(),
     ReplayHost {
 
     val viewModel: ReplayViewModel by viewModel()
+
+    /** The view model, under the name the Java replay code calls. */
+    fun getPresenter(): ReplayViewModel = viewModel
     private lateinit var binding: ProgressBinding
 
-    private var conversation: ConversationFragment? = null
+    @JvmField
+    var conversation: ConversationFragment? = null
     /**
      * Set by inject, which can run before onCreate. onCreate copies it into conversation, and
      * input controllers are registered on it in the meantime.
@@ -93,7 +97,7 @@ class ReplayActivity : AppCompatActivity(),
 
         val controller = pendingConversation
         conversation = controller
-        controller?.attachPresenter(viewModel)
+        controller?.personaAdapter = viewModel
         val metrics = DisplayMetrics()
         val display = (getSystemService(WINDOW_SERVICE) as WindowManager).defaultDisplay
         display?.getMetrics(metrics)
@@ -114,7 +118,7 @@ class ReplayActivity : AppCompatActivity(),
         super.onResume()
         val replayViewModel = viewModel
         Analytics.getInstance().log("replay onViewResumed")
-        val replayData = replayViewModel.replayData
+        val replayData = replayViewModel.replayState
         val position = replayData.position
         // Loads at most once per view model. Position 0 also passes when the message list is
         // empty.
@@ -129,13 +133,21 @@ class ReplayActivity : AppCompatActivity(),
         conversation?.postMessage(message) { viewModel.onMessagePosted(message, boolean) }
     }
 
+    /**
+     * Sends the typed message after the pause: it is posted to the conversation, and its reception
+     * sound is queued when playSound is set.
+     */
+    fun playSendAnimation(message: UiMessage, playSound: Boolean) {
+        postMessage(message, playSound)
+    }
+
     fun playSequence(typedText: String?, isRight: Boolean, secondaryText: String?, animate: Boolean) {
         conversation?.setStory(typedText, isRight, secondaryText, animate)
         conversation?.run {
             scrollMessagesDown()
             if (typedText != null) {
                 val replayViewModel = this@ReplayActivity.viewModel
-                val replayData = replayViewModel.replayData
+                val replayData = replayViewModel.replayState
                 // The keyboard is hidden for the next message when no show flag applies to its side
                 val keyboardHidden = if (replayData.position < replayData.messages.size) {
                     val messageIsRight = replayData.messages[replayData.position].isRight
@@ -176,7 +188,7 @@ class ReplayActivity : AppCompatActivity(),
                         recorder.addFrames(frameCount, { recorder.onFramesAdded() }, true)
                     }
                 }
-                val currentData = replayViewModel.replayData
+                val currentData = replayViewModel.replayState
                 val persona = currentData.currentPersona
                 // Unlike keyboardHidden, this looks at the current persona rather than the next
                 // message. With no persona, only the global flag counts.
@@ -184,7 +196,7 @@ class ReplayActivity : AppCompatActivity(),
                 if (persona != null) {
                     if (currentData.showKeyboard ||
                         persona.isRight() && currentData.showRightKeyboard ||
-                        persona.side == PersonaSide.Left && currentData.showLeftKeyboard
+                        persona.type == PersonaSide.Left && currentData.showLeftKeyboard
                     ) {
                         keyboardShown = true
                     }

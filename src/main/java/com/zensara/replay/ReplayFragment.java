@@ -24,12 +24,12 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.lifecycle.D;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.LifecycleOwner;
 
-import appcompat.ActionBar;
+import androidx.appcompat.app.ActionBar;
 
-import common.RequestFactory;
+import app.mapping.RequestFactory;
 
 import com.zensara.conversation.ConversationFragment;
 import com.zensara.views.ContentEditText;
@@ -37,9 +37,9 @@ import com.zensara.views.ContentEditText;
 import app.ui.BindingFragment;
 import app.ui.NavViewModel;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplayFragment extends BindingFragment implements ConversationInjector, EditorDelegate {
 	public ConversationFragment conversation;
@@ -73,31 +73,31 @@ public final class ReplayFragment extends BindingFragment implements Conversatio
 		ReplayViewModel presenter = getPresenter();
 		// Inlined view model setter of the generated binding
 		ContentProgressBindingImpl bindingImpl = (ContentProgressBindingImpl) progressBinding;
-		bindingImpl.viewModel = presenter;
+		bindingImpl.mVm = presenter;
 		synchronized (bindingImpl) {
 			// Sets bit 8 under the lock before requestRebind, so the next rebind uses the new
 			// presenter.
-			bindingImpl.dirtyFlags |= 8L;
+			bindingImpl.mDirtyFlags |= 8L;
 		}
 		bindingImpl.notifyPropertyChanged(10);
 		bindingImpl.requestRebind();
 	}
 
 	@Override
-	public final void onTextViewAttached(ContentEditText attachedTextView, PersonaSide type) {
+	public final void onAttachmentPicked(ContentEditText attachedTextView, PersonaSide type) {
 		// Only checks the arguments and does nothing else.
 		Intrinsics.checkNotNullParameter(attachedTextView, "attachedTextView");
 		Intrinsics.checkNotNullParameter(type, "type");
 	}
 
 	@Override
-	public final void onSequenceTyped(String sequence, PersonaSide type) {
+	public final void onRecordSequence(String sequence, PersonaSide type) {
 		Intrinsics.checkNotNullParameter(sequence, "sequence");
 		Intrinsics.checkNotNullParameter(type, "type");
 	}
 
 	@Override
-	public final void onTextColorChanged(ContentEditText textView, String color, PersonaSide type) {
+	public final void onMessageSent(ContentEditText textView, String color, PersonaSide type) {
 		Intrinsics.checkNotNullParameter(textView, "textView");
 		Intrinsics.checkNotNullParameter(type, "type");
 	}
@@ -108,7 +108,7 @@ public final class ReplayFragment extends BindingFragment implements Conversatio
 	}
 
 	@Override
-	public final void setPersonaFragment(EditorView editor, PersonaSide type) {
+	public final void registerInputController(EditorView editor, PersonaSide type) {
 		Intrinsics.checkNotNullParameter(type, "type");
 		// This reads pendingConversation, so it works even before onViewCreated has copied it, and
 		// it is skipped when nothing was injected.
@@ -119,7 +119,7 @@ public final class ReplayFragment extends BindingFragment implements Conversatio
 	}
 
 	@Override
-	public final void onMediaSelected(PersonaSide type, Uri uri, float duration, Integer roomId) {
+	public final void onMediaAdded(PersonaSide type, Uri uri, float duration, Integer roomId) {
 		Intrinsics.checkNotNullParameter(type, "type");
 	}
 
@@ -149,12 +149,12 @@ public final class ReplayFragment extends BindingFragment implements Conversatio
 		// activity has none.
 		ActionBar supportActionBar = RequestFactory.requireAppCompatActivity(this).getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.r(false);
+			supportActionBar.setShowHideAnimationEnabled(false);
 		}
 
 		supportActionBar = RequestFactory.requireAppCompatActivity(this).getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.f();
+			supportActionBar.hide();
 		}
 
 		// This input mode is applied again on every resume.
@@ -166,7 +166,7 @@ public final class ReplayFragment extends BindingFragment implements Conversatio
 		// This runs before super.onStop() and is skipped when there is no action bar.
 		ActionBar supportActionBar = RequestFactory.requireAppCompatActivity(this).getSupportActionBar();
 		if (supportActionBar != null) {
-			supportActionBar.u();
+			supportActionBar.show();
 		}
 
 		super.onStop();
@@ -176,11 +176,11 @@ public final class ReplayFragment extends BindingFragment implements Conversatio
 	public final void onViewCreated(View view, Bundle savedInstanceState) {
 		Intrinsics.checkNotNullParameter(view, "view");
 		super.onViewCreated(view, savedInstanceState);
-		D replayData = this.getPresenter().replayData;
+		LiveData replayData = this.getPresenter().replayData;
 		LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
 		FragmentActionLambda action = new FragmentActionLambda(0, this);
 		// The observer is registered with the view's lifecycle owner, not the fragment.
-		replayData.e(viewLifecycleOwner, new FunctionObserver(0, action));
+		replayData.observe(viewLifecycleOwner, new FunctionObserver(0, action));
 		ConversationFragment pending = pendingConversation;
 		// conversation ends up equal to pendingConversation, which is null when nothing was
 		// injected.

@@ -6,14 +6,16 @@ import android.view.View;
 import settingsui.SettingsBrIds;
 import settingsui.SettingsLayoutIds;
 
+import com.zensara.mytextingstory.R;
+
 import app.keypad.binding.KeypadBindingImpl;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**

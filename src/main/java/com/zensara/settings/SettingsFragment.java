@@ -6,7 +6,10 @@ import tasks.FunctionReferenceAdapter;
 import tasks.OwnerLambda;
 
 import settingsui.DialogClickListener;
-import settingsui.SettingsViewModel;
+import app.editor.StoryEditorViewModel;
+import app.editor.StoryNameEvent;
+import app.conversation.validation.StoryDialogType;
+import app.lambdas.FragmentActionLambda;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -24,17 +27,17 @@ import app.keypad.binding.KeypadBindingImpl;
 import app.ui.BindingFragment;
 import app.ui.NavViewModel;
 
-import requests.RequestFactory;
+import app.mapping.RequestFactory;
 
-import coroutines.CoroutineUtils;
+import app.coroutines.CoroutineUtils;
 
-import g.d_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
-import w3.b_2;
+import com.zensara.mytextingstory.R;
 
 import app.version.TypedDelegate;
 
@@ -50,7 +53,7 @@ public final class SettingsFragment extends BindingFragment {
      */
     public final Object viewModelLazy = RequestFactory.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 7, new OwnerLambda(11, this)));
     @Override
-    public final NavViewModel getViewModel() {
+    public final StoryEditorViewModel getViewModel() {
         return getSettingsViewModel();
     }
     @Override
@@ -64,18 +67,16 @@ public final class SettingsFragment extends BindingFragment {
         // Only the save item opens the confirm dialog; every item, save included, still falls
         // through to super and returns its result.
         if (menuItem.getItemId() == R.id.fragment_settings_menu_save) {
-            b_2 builder = new b_2(this.requireContext(), 0);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.requireContext(), 0);
             String titleText = this.getString(2131951961);
-            d_2 params = (d_2) builder.k;
-            params.f = titleText;
+            builder.setTitle(titleText);
             String confirmText = this.getString(2131952021);
             DialogClickListener listener = new DialogClickListener(0, this);
-            params.k = confirmText;
-            params.l = listener;
+            builder.setPositiveButton(confirmText, listener);
             String cancelText = this.getString(2131951765);
             // The cancel button gets no listener of its own.
-            builder.k(cancelText, null);
-            builder.i();
+            builder.setNegativeButton(cancelText, null);
+            builder.show();
         }
         return super.onOptionsItemSelected(menuItem);
     }
@@ -96,7 +97,7 @@ public final class SettingsFragment extends BindingFragment {
 
     @Override
     public final void initViews() {
-        SettingsViewModel viewModel = this.getSettingsViewModel();
+        StoryEditorViewModel viewModel = this.getSettingsViewModel();
         TypedDelegate scope = new TypedDelegate(viewModel);
         // binding setters written out: store the variable, mark it dirty, notify and rebind
         ViewDataBinding binding = this.binding;
@@ -111,23 +112,38 @@ public final class SettingsFragment extends BindingFragment {
             // setters are kept.
             settingsBinding.dirtyFlags |= 4L;
         }
-        settingsBinding.S(10);
-        settingsBinding.C0();
+        settingsBinding.notifyPropertyChanged(10);
+        settingsBinding.requestRebind();
         ViewDataBinding delegateBinding = this.binding;
         Intrinsics.checkNotNull(delegateBinding);
         KeypadBindingImpl bindingWithDelegate = (KeypadBindingImpl) delegateBinding;
-        bindingWithDelegate.delegate = scope;
+        bindingWithDelegate.component = scope;
         synchronized (bindingWithDelegate) {
             bindingWithDelegate.dirtyFlags |= 2L;
         }
-        bindingWithDelegate.S(3);
-        bindingWithDelegate.C0();
+        bindingWithDelegate.notifyPropertyChanged(3);
+        bindingWithDelegate.requestRebind();
     }
 
 
 
-    public final SettingsViewModel getSettingsViewModel() {
-        SettingsViewModel viewModel = (SettingsViewModel) ((Lazy) this.viewModelLazy).getValue();
+    /**
+     * A StoryNameEvent opens the rename dialog with the story's name. An empty name or one that
+     * another story has is refused there; an accepted name becomes the story's visible name
+     * (FragmentActionLambda kind 2), which the save menu writes to the database.
+     */
+    public final void onViewEvent(SettingsViewEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        if (event instanceof StoryNameEvent) {
+            DialogScope dialogScope = this.settingsView;
+            if (dialogScope != null) {
+                dialogScope.showInput(StoryDialogType.UPDATE_STORY_NAME, ((StoryNameEvent) event).name, this.getSettingsViewModel().nameCheck, new FragmentActionLambda(2, this));
+            }
+        }
+    }
+
+    public final StoryEditorViewModel getSettingsViewModel() {
+        StoryEditorViewModel viewModel = (StoryEditorViewModel) ((Lazy) this.viewModelLazy).getValue();
         return viewModel;
     }
 

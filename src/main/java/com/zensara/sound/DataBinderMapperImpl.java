@@ -3,7 +3,7 @@ package com.zensara.sound;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import soundlist.SoundItemBinding;
+import app.sound.list.SoundItemBinding;
 import app.sound.list.SoundListBinding;
 
 import playback.PlaybackBrIds;
@@ -15,9 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.zensara.mytextingstory.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
@@ -47,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTSOUND: {
           if ("layout/fragment_sound_0".equals(tag)) {
             // binding constructor written out: bindings[0] is the root layout, bindings[1] the sound list
-            Object[] bindings = ViewDataBinding.z0(view, 2, null, null);
+            Object[] bindings = SoundItemBinding.mapBindings(view, 2, null, null);
             SoundListBinding binding = new SoundListBinding(null, view, (RecyclerView) bindings[1]);
             // -1 sets every bit while the views are wired up.
             binding.dirtyFlags = -1L;

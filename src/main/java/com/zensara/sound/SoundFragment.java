@@ -9,7 +9,7 @@ import app.sound.playback.SoundViewModel;
 
 import app.sound.list.SoundListBinding;
 
-import soundadapter.SoundAdapter;
+import com.zensara.sound.views.SoundAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -25,12 +25,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.BindingFragment;
 import app.ui.NavViewModel;
 
-import requests.RequestFactory;
+import app.mapping.RequestFactory;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
+import com.zensara.mytextingstory.R;
 
 import v7.z_2;
 
@@ -67,11 +68,11 @@ public final class SoundFragment extends BindingFragment {
         // The result is discarded; the call only throws if the fragment is not attached to a
         // context.
         this.requireContext();
-        recyclerView.setLayoutManager(new GridLayoutManager());
+        recyclerView.setLayoutManager(new GridLayoutManager(this.requireContext(), 3));
         SoundViewModel viewModel = (SoundViewModel) ((Lazy) this.viewModelLazy).getValue();
         // soundId comes from the navigation arguments and is set before the collector below is
         // launched.
-        viewModel.soundId = ((SoundFragmentArgs) this.navArgsLazy.getValue()).soundId;
+        viewModel.personaId = ((SoundFragmentArgs) this.navArgsLazy.getValue()).personaId;
 
         z_2.p(Q_2.h(viewModel), null, null, new PlaybackStartCollector(viewModel, null), 3);
     }

@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  1: {
           // A recognised layout with an unexpected root tag throws instead of returning null.
           if ("layout/fragment_splash_0".equals(tag)) {
-            Object[] bindings = ViewDataBinding.z0(view, 1, null, null);
+            Object[] bindings = SplashFragmentBinding.mapBindings(null, view, 1, null, null);
             SplashFragmentBinding binding = new SplashFragmentBinding(null, view, 0);
             binding.dirtyFlags = -1L;
             ((ConstraintLayout) bindings[0]).setTag(null);

@@ -8,6 +8,7 @@ import app.transfer.ImportServiceReference;
 import app.transfer.UriImportJob;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,14 +17,15 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModelKt;
 
-import app.util.RequestFactory;
+import app.mapping.RequestFactory;
 
 import app.ui.BindingFragment;
 import app.ui.NavViewModel;
 
-import app.async.CoroutineLauncher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.splash.SplashFragmentBinding;
 
@@ -38,7 +40,7 @@ public final class SplashFragment extends BindingFragment
         super(2131492925);
         final ViewModelLambda ownerProducer = new ViewModelLambda(15, this);
         // NONE gives no locking, so the lazy value must only be read from one thread.
-        viewModel = RequestFactory.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 12, ownerProducer));
+        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 12, ownerProducer));
     }
 
     @Override
@@ -52,11 +54,11 @@ public final class SplashFragment extends BindingFragment
         final ActionBar supportActionBar = RequestFactory.requireAppCompatActivity(this).getSupportActionBar();
         // Each action bar call is guarded separately because getSupportActionBar may return null.
         if (supportActionBar != null) {
-            supportActionBar.r(false);
+            supportActionBar.setShowHideAnimationEnabled(false);
         }
         ActionBar supportActionBar2 = RequestFactory.requireAppCompatActivity(this).getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.f();
+            supportActionBar2.hide();
         }
         RequestFactory.requireAppCompatActivity(this).getWindow().setSoftInputMode(48);
     }
@@ -72,7 +74,7 @@ public final class SplashFragment extends BindingFragment
             ImportService importService = (ImportService) ((Lazy) viewModel).getValue();
             // Throws NullPointerException if the lazy produced null.
             importService.getClass();
-            CoroutineLauncher.launch(Q_2.h(importService), new ImportServiceReference(importService), null, new UriImportJob(importService, data, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(importService), new ImportServiceReference(importService), CoroutineStart.DEFAULT, new UriImportJob(importService, data, null));
         } else {
             ((ImportService) ((Lazy) viewModel).getValue()).importFromDefault();
         }

@@ -1,6 +1,6 @@
 package com.zensara.stories;
 
-import app.tasks.FunctionReference;
+import tasks.FunctionReferenceAdapter;
 import app.tasks.DialogScope;
 import app.tasks.DispatchLambda;
 import app.tasks.ViewModelLambda;
@@ -10,9 +10,9 @@ import app.editor2.StoriesViewModel;
 
 import app.export.StoryExporter;
 
-import app.listener.RequestListener;
+import requests.PickRequest;
 
-import app.result.ResultRequest;
+import storypicker.StoryPickerState;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
@@ -27,10 +27,11 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Lifecycle;
 
-import app.util.RequestFactory;
+import app.mapping.RequestFactory;
 
 import app.ui.BindingFragment;
 import app.ui.NavViewModel;
@@ -41,10 +42,27 @@ import app.adapters.StoriesAdapter;
 
 import app.stories.StoriesFragmentBinding;
 
+import app.conversation.validation.StoryDialogType;
+
+import app.editor2.AddStoryEvent;
+import app.editor2.ConfirmClickListener;
+import app.editor2.DeleteStoryEvent;
+import app.editor2.LoadedEvent;
+import app.editor2.LoadingEvent;
+import app.editor2.ResolveStoryTask;
+
+import app.lambdas.FragmentActionLambda;
+
+import app.story.Story;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
+import com.zensara.mytextingstory.R;
+
 public final class StoriesFragment extends BindingFragment
 {
     public DialogScope adapter;
-    public final Object viewModel;
+    public final Object viewModelLazy;
 
     /**
      * The view model is created lazily on first access.
@@ -53,12 +71,24 @@ public final class StoriesFragment extends BindingFragment
         super(2131492926);
         final ViewModelLambda ownerProducer = new ViewModelLambda(18, this);
         // NONE gives no locking, so the lazy value must only be read from one thread.
-        viewModel = RequestFactory.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 15, ownerProducer));
+        viewModelLazy = RequestFactory.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 15, ownerProducer));
     }
 
     @Override
-    public NavViewModel getViewModel() {
+    public StoriesViewModel getViewModel() {
         return this.getStoriesViewModel();
+    }
+
+    /**
+     * The splash screen hid the action bar; the stories screen shows it again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        final ActionBar supportActionBar = RequestFactory.requireAppCompatActivity(this).getSupportActionBar();
+        if (supportActionBar != null) {
+            supportActionBar.show();
+        }
     }
 
     @Override
@@ -84,17 +114,17 @@ public final class StoriesFragment extends BindingFragment
             // Without an activity on the exporter the import request is dropped without calling
             // either callback.
             if (activity != null) {
-                final RequestListener callback = new RequestListener(28, successCallback, errorCallback, false);
-                final ResultRequest notifier = exporter.notifier;
-                final Object pendingCallback = notifier.callback;
+                final PickRequest callback = new PickRequest(successCallback, errorCallback);
+                final StoryPickerState notifier = exporter.storyPicker;
+                final Object pendingCallback = notifier.request;
                 // A pending request is reported through the new error callback, but the new
                 // callback still replaces it.
                 if (pendingCallback != null) {
-                    errorCallback.reportError("A requestListener is in progress dismissing this one");
+                    errorCallback.g0("A requestListener is in progress dismissing this one");
                 }
                 // The notifier holds the callback and activity that the result for this request is
                 // routed through.
-                notifier.callback = callback;
+                notifier.request = callback;
                 notifier.activity = activity;
                 // Lets the user pick any openable document, whatever its MIME type.
                 final Intent intent = new Intent("android.intent.action.GET_CONTENT");
@@ -120,10 +150,10 @@ public final class StoriesFragment extends BindingFragment
         final LayoutInflater layoutInflater = this.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
         final StoriesAdapter storiesAdapter = new StoriesAdapter(storiesViewModel, lifecycle, layoutInflater);
-        storiesFragmentBinding.storiesList.a0(storiesAdapter);
+        storiesFragmentBinding.storiesList.setAdapter(storiesAdapter);
         // The name and descriptor strings describe the referenced method; keep them in step if it
         // is renamed or its parameter type changes.
-        CoroutineUtils.observe(this, this.getStoriesViewModel().uploadCache, new FunctionReference(1, this, StoriesFragment.class, "onViewEvent", "onViewEvent(Lcom/zensara/stories/StoriesViewEvent;)V", 0, 5));
+        CoroutineUtils.observe(this, this.getStoriesViewModel().uploadCache, new FunctionReferenceAdapter(1, this, StoriesFragment.class, "onViewEvent", "onViewEvent(Lcom/zensara/stories/StoriesViewEvent;)V", 0, 5));
         final Context requireContext = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         final LayoutInflater layoutInflater2 = this.getLayoutInflater();
@@ -149,6 +179,29 @@ public final class StoriesFragment extends BindingFragment
      * Always returns the same instance once created.
      */
     public final StoriesViewModel getStoriesViewModel() {
-        return (StoriesViewModel) ((Lazy) viewModel).getValue();
+        return (StoriesViewModel) ((Lazy) viewModelLazy).getValue();
+    }
+
+    /**
+     * The view model's events: loading shows the progress bar, the add button asks for the new
+     * story's name (a name already used is refused) and a delete asks to confirm.
+     */
+    public final void onViewEvent(StoriesViewEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        final StoriesFragmentBinding storiesFragmentBinding = (StoriesFragmentBinding)this.binding;
+        if (event instanceof LoadingEvent || event instanceof LoadedEvent) {
+            if (storiesFragmentBinding != null) {
+                storiesFragmentBinding.setIsLoading(event instanceof LoadingEvent);
+            }
+        } else if (event instanceof AddStoryEvent) {
+            adapter.showInput(StoryDialogType.ADD_STORY, null, new ResolveStoryTask(this.getStoriesViewModel(), null), new FragmentActionLambda(5, this));
+        } else if (event instanceof DeleteStoryEvent) {
+            final Story story = ((DeleteStoryEvent) event).story;
+            new MaterialAlertDialogBuilder(this.requireContext())
+                    .setMessage(this.getString(R.string.delete_story_confirm, story.storyName))
+                    .setPositiveButton(android.R.string.ok, new ConfirmClickListener(this, 0, story))
+                    .setNegativeButton(android.R.string.cancel, null)
+                    .show();
+        }
     }
 }

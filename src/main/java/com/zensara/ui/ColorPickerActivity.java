@@ -1,8 +1,8 @@
 package com.zensara.ui;
 
-import O.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 
-import app.color.ColorMapper;
+import graphics.ColorMapper;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,7 +20,7 @@ import app.conversation.validation.ColorPickerScreen;
 
 import app.ui.util.AppUtils;
 
-import app.coroutines.CoroutineUtils;
+import c3.CoroutineUtils;
 
 // Color picker activity
 public final class ColorPickerActivity extends ComponentActivity {
@@ -46,7 +46,7 @@ public final class ColorPickerActivity extends ComponentActivity {
 
         // Retrieve the initial color from the intent
         int initialColor = getIntent().getIntExtra("initial_color", 0);
-        a_2 composable = CoroutineUtils.composableLambda(1389489633, new ColorPickerScreen(initialColor, this, 1), opaque);
+        ComposableLambda composable = CoroutineUtils.composableLambda(1389489633, new ColorPickerScreen(initialColor, this, 1), opaque);
         ViewGroup.LayoutParams layoutParams = c_2.a;
         Window window = getWindow();
         // Try to reuse an existing ComposeView.
@@ -54,13 +54,13 @@ public final class ColorPickerActivity extends ComponentActivity {
         ComposeView existingComposeView = childAt instanceof ComposeView ? (ComposeView) childAt : null;
         // A reused view only gets new content; the owner setup below is skipped on this path.
         if (existingComposeView != null) {
-            existingComposeView.h(null);
-            existingComposeView.i(composable);
+            existingComposeView.setParentCompositionContext(null);
+            existingComposeView.setContent((kotlin.jvm.functions.Function2) composable);
         } else {
             // Create a new ComposeView and set its content.
             ComposeView composeView = new ComposeView(this);
-            composeView.h(null);
-            composeView.i(composable);
+            composeView.setParentCompositionContext(null);
+            composeView.setContent((kotlin.jvm.functions.Function2) composable);
 
             // Set up owners before setting the content view.
             View composeRootView = window.getDecorView();

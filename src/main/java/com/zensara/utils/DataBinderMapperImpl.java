@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.b_2;
-import n1.c_2;
-import n1.i_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.gallery.UtilsBrIds;
 import app.gallery.UtilsLayoutIds;
@@ -16,14 +16,14 @@ import app.gallery.UtilsLayoutIds;
 /**
  * Every lookup in layoutIds gives 0, so neither getDataBinder overload ever builds a binding here.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * The map is empty, so get() returns 0 for every layout id.
     */
    public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
    @Override
-   public final i_2 getDataBinder(c_2 component, View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       int localizedLayoutId = layoutIds.get(layoutId);
       if (localizedLayoutId > 0) {
          Object tag = view.getTag();
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends b_2 {
    }
 
    @Override
-   public final i_2 getDataBinder(c_2 component, View[] view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
       // A null or empty array returns null before the lookup, so view[0] is only read when an
       // element exists.
       if (view != null && view.length != 0) {

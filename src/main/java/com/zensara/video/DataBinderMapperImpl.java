@@ -6,9 +6,9 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.b_2;
-import n1.c_2;
-import n1.i_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import videoids.VideoBrIds;
 import videoids.VideoLayoutIds;
@@ -16,11 +16,11 @@ import videoids.VideoLayoutIds;
 /**
  * The layout map is empty, so both getDataBinder overloads always return null.
  */
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
    @Override
-   public final i_2 getDataBinder(c_2 component, View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       int localizedLayoutId = layoutIds.get(layoutId);
       if (localizedLayoutId > 0) {
          Object tag = view.getTag();
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends b_2 {
    }
 
    @Override
-   public final i_2 getDataBinder(c_2 component, View[] view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
       // A null or empty array returns before the lookup, so view[0] is never read without an
       // element.
       if (view != null && view.length != 0) {

@@ -42,7 +42,7 @@ public final class ContentEditText extends AppCompatEditText {
          } else {
             // Every connection is wrapped with the one listener created in the constructor, so
             // they all share it.
-            return (InputConnection)(new i1.b_2(connection, localEndIconHost));
+            return (InputConnection)(new app.input.ContentCommitConnection(connection, localEndIconHost));
          }
       }
    }

@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import n1.b_2;
-import n1.c_2;
-import n1.i_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import viewsids.ViewsBrIds;
 import viewsids.ViewsLayoutIds;
 
-public class DataBinderMapperImpl extends b_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
    /**
     * Maps each layout resource id to a local index. Any other id gives 0 from get(), and the
     * caller receives null.
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends b_2 {
    }
 
    @Override
-   public final i_2 getDataBinder(c_2 component, View view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       int localizedLayoutId = layoutIds.get(layoutId);
       if (localizedLayoutId > 0) {
          // The root view must carry a tag. Without one, the code throws before checking the
@@ -50,7 +50,7 @@ public class DataBinderMapperImpl extends b_2 {
             if ("layout/view_progress_dialog_0".equals(tag)) {
                // The casts below expect index 0 to be a ConstraintLayout, 1 a ProgressBar and 2 an
                // AppCompatTextView.
-               Object[] bindings = i_2.z0(view, 3, null, null);
+               Object[] bindings = ProgressDialogBinding.mapBindings(null, view, 3, null, null);
                ProgressBar progressBar = (ProgressBar)bindings[1];
                AppCompatTextView textView = (AppCompatTextView)bindings[2];
                ProgressDialogBinding binding = new ProgressDialogBinding(null, view, progressBar, textView);
@@ -60,13 +60,13 @@ public class DataBinderMapperImpl extends b_2 {
                ((ConstraintLayout)bindings[0]).setTag((Object)null);
                binding.progressBar.setTag((Object)null);
                binding.textView.setTag((Object)null);
-               binding.F0(view);
+               binding.setRootTag(view);
                // Writing under the binding's monitor makes the value visible to other code that
                // synchronizes on the binding.
                synchronized(binding) {
                   binding.dirtyFlags = 4L;
                }
-               binding.C0();
+               binding.requestRebind();
                return binding;
             }
 
@@ -78,7 +78,7 @@ public class DataBinderMapperImpl extends b_2 {
    }
 
    @Override
-   public final i_2 getDataBinder(c_2 component, View[] view, int layoutId) {
+   public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] view, int layoutId) {
       // This overload returns null even for layout 1. Only the single-view overload builds a
       // binding.
       if (view != null && view.length != 0) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.RelativeLayout;
 
-import gestures.OnTouchListener;
+import android.view.View.OnTouchListener;
 
 /**
  * Consumes every touch that reaches it and passes the event to touchListener.

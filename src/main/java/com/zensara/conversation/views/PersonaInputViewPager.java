@@ -1,8 +1,6 @@
 package com.zensara.conversation.views;
 
-import R1.ViewPager;
-
-import startup.AppInitializer;
+import androidx.viewpager.widget.ViewPager;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -18,7 +16,7 @@ public final class PersonaInputViewPager extends ViewPager {
 	public final void setCurrentItem(int item) {
 
 		// Scrolls smoothly only once the first layout has run.
-		this.setCurrentItemInternal(item, !this.mFirstLayout, false);
+		super.setCurrentItem(item);
 		// Remeasures at once so the height follows the newly selected page.
 		this.measure(
 				MeasureSpec.makeMeasureSpec(this.getLayoutParams().width, MeasureSpec.UNSPECIFIED),
@@ -42,10 +40,7 @@ public final class PersonaInputViewPager extends ViewPager {
 	// sizes the pager to the height of the current page
 	@Override
 	public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-		Object[] args = new Object[]{this.mCurItem};
-		AppInitializer.validateArgs(args);
-
-		View childToMeasure = this.getChildAt(this.mCurItem);
+		View childToMeasure = this.getChildAt(this.getCurrentItem());
 		if (childToMeasure != null) {
 			// A height of 0 with UNSPECIFIED lets the child report its natural height.
 			childToMeasure.measure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));

@@ -1,6 +1,6 @@
 package com.zensara.model.export;
 
-import app.json.adapter.JsonClass;
+import com.squareup.moshi.JsonClass;
 import app.tasks.HashCombiner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -38,6 +38,30 @@ public final class CharacterExport {
         this.color = color;
         this.fontColor = fontColor;
         this.sound = sound;
+    }
+
+    /** The fields under the names the importer reads (Kotlin properties id, avatarFile, ...). */
+    public int getId() {
+        return this.characterId;
+    }
+
+    @Nullable
+    public String getAvatarFile() {
+        return this.avatarImageFile;
+    }
+
+    public int getAvatarStyle() {
+        return this.sound;
+    }
+
+    @Nullable
+    public ColorExport getBubbleColor() {
+        return this.color;
+    }
+
+    @Nullable
+    public ColorExport getTextColor() {
+        return this.fontColor;
     }
 
     public boolean equals(@Nullable Object obj) {

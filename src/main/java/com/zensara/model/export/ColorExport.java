@@ -1,6 +1,6 @@
 package com.zensara.model.export;
 
-import app.json.adapter.JsonClass;
+import com.squareup.moshi.JsonClass;
 import app.tasks.HashCombiner;
 
 import org.jetbrains.annotations.NotNull;

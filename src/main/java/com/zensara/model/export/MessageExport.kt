@@ -1,6 +1,6 @@
 package com.zensara.model.export
 
-import app.json.adapter.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every property has a null default, so a message object with any subset of keys, even none at
@@ -8,18 +8,18 @@ import app.json.adapter.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class MessageExport(
-	var comment: Int? = null,
-	var leftCharacter: Int? = null,
-	var leftMessage: String? = null,
-	var leftImageFile: String? = null,
-	val leftImageCover: String? = null,
-	var rightCharacter: Int? = null,
-	var rightMessage: String? = null,
-	var rightImageFile: String? = null,
-	val rightImageCover: String? = null,
-	val gifRecordTime: Float? = null,
-	val gifLoopCount: Int? = null,
-	val imageHeight: Float? = null,
-	val imageWidth: Float? = null,
-	var ratio: Float? = null,
+	@JvmField var comment: Int? = null,
+	@JvmField var leftCharacter: Int? = null,
+	@JvmField var leftMessage: String? = null,
+	@JvmField var leftImageFile: String? = null,
+	@JvmField val leftImageCover: String? = null,
+	@JvmField var rightCharacter: Int? = null,
+	@JvmField var rightMessage: String? = null,
+	@JvmField var rightImageFile: String? = null,
+	@JvmField val rightImageCover: String? = null,
+	@JvmField val gifRecordTime: Float? = null,
+	@JvmField val gifLoopCount: Int? = null,
+	@JvmField val imageHeight: Float? = null,
+	@JvmField val imageWidth: Float? = null,
+	@JvmField var ratio: Float? = null,
 )

@@ -1,7 +1,7 @@
 package com.zensara.model.export;
 
-import app.json.adapter.JsonAdapter;
-import app.json.adapter.JsonReader;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonReader;
 import com.squareup.moshi.JsonWriter;
 import com.squareup.moshi.Moshi;
 

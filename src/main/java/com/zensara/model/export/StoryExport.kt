@@ -1,6 +1,6 @@
 package com.zensara.model.export
 
-import app.json.adapter.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only characters and messages have defaults, and an absent list becomes empty; every other

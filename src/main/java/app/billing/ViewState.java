@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * States of the purchase screen.
+ */
+public abstract class ViewState {
+}

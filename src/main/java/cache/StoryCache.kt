@@ -1,0 +1,4 @@
+package cache
+
+/** Taken by StoriesViewModel's constructor but not kept. */
+class StoryCache

@@ -1,0 +1,14 @@
+package videoids;
+
+import android.util.SparseArray;
+
+/**
+ * Binding variable names of this module by id (video module); only _all.
+ */
+public abstract class VideoBrIds {
+    public static final SparseArray<String> keys = new SparseArray<>(1);
+
+    static {
+        keys.put(0, "_all");
+    }
+}

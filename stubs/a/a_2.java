@@ -1,0 +1,13 @@
+package a;
+
+import androidx.compose.ui.unit.TextUnitKt;
+
+/** Thin class under the name that the decompiled Compose code writes for TextUnit helpers: P = sp (Int). */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static long P(int value) {
+        return TextUnitKt.getSp(value);
+    }
+}

@@ -1,0 +1,8 @@
+package app.tokens;
+
+/**
+ * Stand-in under the name that the decompiled code writes for a Firebase installation time value
+ * (Firebase is not in the build); only app.version.TypedDelegate's uncalled buildInstance uses it.
+ */
+public class Seconds {
+}
