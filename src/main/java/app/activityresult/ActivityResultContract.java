@@ -1,6 +1,6 @@
 package app.activityresult;
 
-import result.Optional;
+import androidx.activity.result.contract.ActivityResultContract.SynchronousResult;
 
 import android.content.Context;
 import android.content.Intent;
@@ -11,7 +11,7 @@ public abstract class ActivityResultContract {
     /**
      * The default returns null rather than an Optional, so callers must handle null.
      */
-    public Optional getSynchronousResult(Context context, Object obj) {
+    public SynchronousResult getSynchronousResult(Context context, Object obj) {
         return null;
     }
 

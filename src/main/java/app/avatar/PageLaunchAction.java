@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Wraps the captured long color in a ColorValue and hands it to the content function.
  */
-public final class PageLaunchAction implements Action {
+public final class PageLaunchAction implements l7.a_2 {
     public final long $color;
     public final Function1 $content;
 

@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Every variant, including 0 and unknown values, runs the same action exactly once and returns
  * Unit.
  */
-public final class WrappedAction implements Action {
+public final class WrappedAction implements l7.a_2 {
     public final int $variant;
     public final Action $onSharePicture;
 

@@ -1,6 +1,6 @@
 package app.crypto;
 
-import app.crypto.exception.CipherException;
+import app.crypto.errors.CipherException;
 
 /**
  * AesCtrCipher changes the bytes in place and returns the length passed in.

@@ -40,7 +40,10 @@ class LoadAllStoriesTask(
     }
 }
 
-/** Selects the story in the database (the only selected one) and opens it on the record screen. */
+/**
+ * Selects the story in the database (the only selected one), refreshes the list from there (so it
+ * marks that story only) and opens it on the record screen.
+ */
 class DelayedRefreshTask(
     private val viewModel: StoriesViewModel,
     private val story: Story,
@@ -48,6 +51,7 @@ class DelayedRefreshTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.settingsRepository.source.deleteStory(story.id)
+        LoadAllStoriesTask(viewModel, null).invoke(scope)
         viewModel.navigateTo(ActionOnlyNavDirections(R.id.action_storiesFragment_to_recordFragment))
     }
 }
@@ -64,8 +68,8 @@ class DeleteStoryTask(
 }
 
 /**
- * Creates the story named in the ADD_STORY dialog with the default personas, reloads the list
- * and opens the new story (kind 0).
+ * Creates the story named in the ADD_STORY dialog with the default personas and opens the new
+ * story (kind 0: DelayedRefreshTask selects it and reloads the list).
  */
 class LoadCurrentStoryTask(
     private val viewModel: StoriesViewModel,
@@ -75,7 +79,6 @@ class LoadCurrentStoryTask(
     override suspend fun invoke(scope: CoroutineScope) {
         val store = viewModel.preferenceStore.source
         StoryCreator(store, name)()
-        LoadAllStoriesTask(viewModel, null).invoke(scope)
         CoroutineUtils.createFlow { store.database.getByName(name)?.toStory() }
             .collect(StoryEventCollector(viewModel, 0))
     }
@@ -137,8 +140,9 @@ class ExportStoryTask(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val source = viewModel.tokenRepository.source
-        flow {
-            emit(LoadResult<Uri>(LoadState.LOADING, null, null))
+        // Only SUCCESS or ERROR: kind 2 ends no loading (it posts no LoadedEvent), so a LOADING
+        // here would leave the list's progress bar shown after the share.
+        flow<LoadResult<Uri>> {
             try {
                 source.exportStory(story.id, this)
             } catch (e: Exception) {

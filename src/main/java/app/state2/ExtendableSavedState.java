@@ -49,7 +49,7 @@ public final class ExtendableSavedState extends b_2 {
     super.writeToParcel(out, flags);
     // The write order here must match the Parcel constructor. Changing one without the other
     // breaks restore.
-    int N = states.l;
+    int N = states.size();
     out.writeInt(N);
     String[] keys = new String[N];
     Bundle[] states = new Bundle[N];

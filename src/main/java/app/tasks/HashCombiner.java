@@ -97,6 +97,10 @@ public final class HashCombiner {
         return builder.append(value).append(closing).toString();
     }
 
+    public static String appendTail(StringBuilder builder, String value, String closing) {
+        return appendClosing(builder, value, closing);
+    }
+
     public static String buildName(String prefix, String value) {
         return prefix + value;
     }

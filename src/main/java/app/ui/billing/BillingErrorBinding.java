@@ -414,7 +414,7 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
         }
         // Runs the include's pending work in this same pass, so the error view updates together
         // with the screen.
-        mboundView20.executePendingBindings();
+        executeBindingsOn(mboundView20);
     }
 
     // Public, so that PurchaseFragment can ask for a rebind after it set the view model itself.

@@ -42,7 +42,8 @@ fun Story.toEntity(): StoryEntity = StoryEntity(
     correctionActivated,
     selected,
     visibleStoryName,
-    backgroundFilePath,
+    // The column is NOT NULL: a cleared background (null) is stored as none, "".
+    backgroundFilePath ?: "",
     lastUpdate,
     lastGeneration,
     generatedUri,

@@ -205,6 +205,8 @@ class ConversationFragment : BaseFragment<ConversationBinding>(R.layout.fragment
         // current layout pass. Images wait 50 ms.
         binding.messageList.postDelayed({
             messageAdapter.skipFirstAnimation = false
+            // The newest row was bound hidden; binding it again shows it.
+            messageAdapter.notifyItemChanged(0)
             onImageLoad?.invoke()
         }, delay)
     }

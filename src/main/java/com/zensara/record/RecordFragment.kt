@@ -47,6 +47,10 @@ import w6.SendSound
 import app.record.binding.RecordBinding
 import java.lang.ref.WeakReference
 import java.util.Random
+import app.conversation.StartRecordEvent
+import app.conversation.VersionUpdated
+import app.conversation.validation.StoryDialogType
+import app.conversation2.OnboardingDismissListener
 
 /**
  * Recording screen that gets its conversation controller through inject and its input controllers
@@ -145,6 +149,19 @@ class RecordFragment : BaseFragment<RecordBinding>(R.layout.fragment_record),
     }
 
     private fun onViewEvent(event: RecordViewEvent) {
+        when (event) {
+            // Record button 1: the comment typed in the ADD_COMMENT dialog goes on the typing side
+            // (RecordMessageHandler kind 1).
+            is StartRecordEvent -> inputMenu?.showInput(StoryDialogType.ADD_COMMENT, null, null, RecordMessageHandler(this, 1))
+            // The first story load after an install or an update shows the tip, until it is seen.
+            is VersionUpdated -> if (!recordViewModel.eventLog.preferences.getBoolean("onboarding_shown", false)) {
+                MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)
+                    .setMessage(R.string.onboarding_text)
+                    .setPositiveButton(android.R.string.ok, RecordDialogClickListener(this, 0))
+                    .setOnDismissListener(OnboardingDismissListener(this))
+                    .show()
+            }
+        }
     }
 
     override fun onRecordSequence(sequence: String, type: PersonaSide) {

@@ -1,0 +1,133 @@
+package com.zensara.record;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.conversation2.RecordViewModel;
+import app.dao.MessageDao;
+import app.editor.LeftEditorFragment;
+import app.editor.RightEditorFragment;
+import app.story.UiMessage;
+
+import com.zensara.local.models.PostedMessageEntity;
+import com.zensara.mytextingstory.AppTestBase;
+import com.zensara.mytextingstory.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Opens a new story from the app's start (the stories screen's ADD_STORY dialog; the story gets the default
+ * personas Jessie left, Alex right, Logan unassigned) and reads what the record screen shows and stores.
+ */
+abstract class RecordTestBase extends AppTestBase {
+    RecordFragment record;
+
+    void openNewStory(String name) {
+        startApp();
+        click(R.id.add_story_button);
+        addStoryNamed(name);
+    }
+
+    void addStoryNamed(String name) {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        findView(dialog.getWindow().getDecorView(), EditText.class).setText(name);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> destination() == R.id.recordFragment);
+        record = (RecordFragment) currentFragment();
+        waitFor(() -> vm().currentStory.getValue() != null && record.conversation != null);
+        idle();
+    }
+
+    RecordViewModel vm() {
+        return record.getViewModel3();
+    }
+
+    long storyId() {
+        return vm().currentStory.getValue().id;
+    }
+
+    void back(int expected) {
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        waitFor(() -> destination() == expected);
+    }
+
+    EditText input(boolean right) {
+        for (Fragment page : record.getChildFragmentManager().getFragments()) {
+            if ((right ? RightEditorFragment.class : LeftEditorFragment.class).isInstance(page)) {
+                return page.getView().findViewById(R.id.inputField);
+            }
+        }
+        throw new AssertionError("no editor page");
+    }
+
+    /** Types the text step by step in the left or right editor and presses its send button. */
+    void send(boolean right, String... steps) {
+        EditText input = input(right);
+        for (String step : steps) {
+            input.setText(step);
+        }
+        ((View) input.getParent()).findViewById(R.id.sendButton).performClick();
+        idle();
+    }
+
+    String text(int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    UiMessage message(int position) {
+        return (UiMessage) record.conversation.messageAdapter.items.get(position);
+    }
+
+    /** The chat's messages as the list holds them, newest first: the text, or the comment. */
+    List<String> rows() {
+        List<String> texts = new ArrayList<>();
+        for (Object item : record.conversation.messageAdapter.items) {
+            texts.add(((UiMessage) item).text);
+        }
+        return texts;
+    }
+
+    View rowView(int position) {
+        idle();
+        RecyclerView list = activity.findViewById(R.id.messageList);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The story's stored messages, oldest first (by index). */
+    List<PostedMessageEntity> stored() {
+        long id = storyId();
+        return run((s, c) -> koin(MessageDao.class).getByStoryId(id, c));
+    }
+
+    static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+        try {
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    static <T extends View> T findView(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T found = findView(((ViewGroup) v).getChildAt(i), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
