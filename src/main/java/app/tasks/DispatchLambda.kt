@@ -55,8 +55,6 @@ class DispatchLambda(
 			// The state is written only when b or c differ from the current value, so an equal
 			// value is never assigned again.
 			0 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val newValue = target as A0.v_2
 				val state = argument as H.g0_2<Any?>
 				val selection = (state.value as A0.v_2).b
@@ -68,16 +66,12 @@ class DispatchLambda(
 				}
 				state.value = newValue
 				Unit
-				*/
 			}
 			1 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val textState = target as A.S0_2
 				val value = (argument as A0.l_2).e
 				textState.s.g0(A0.k_2(value))
 				true
-				*/
 			}
 			2 -> {
 				// The ViewModelStore comes from the owner in argument, while the creation extras
@@ -90,8 +84,6 @@ class DispatchLambda(
 				resolveViewModel(ReplayViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			3 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val magnifierSize = ((argument as H.g0_2<*>).value as G0.h).a
 				val manager = target as C.D
 				val center: Long =
@@ -154,29 +146,20 @@ class DispatchLambda(
 						}
 					}
 				W.c_2(center)
-				*/
 			}
 			4 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				// The callback runs only while the flag is false, and a null callback is skipped.
 				if (!((target as F.S_2).b.value as Boolean)) {
 					val callback = argument as Function0<*>?
 					callback?.invoke()
 				}
 				Unit
-				*/
 			}
 			5 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				(target as F2.a_2).o(argument as Array<String>)
 				Unit
-				*/
 			}
 			6 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val set = target as I.d_2<*>
 				val values = set.k
 				val size = set.j
@@ -185,7 +168,6 @@ class DispatchLambda(
 					(argument as H.E_2).w(values[index])
 				}
 				Unit
-				*/
 			}
 			7 -> {
 				val viewModelStore = ((argument as OwnerRef).owner as SettingsFragment).viewModelStore
@@ -232,19 +214,13 @@ class DispatchLambda(
 				resolveViewModel(SplashViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			13 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				(target as U.b_2).y.g0(argument as U.c_2)
 				Unit
-				*/
 			}
 			14 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val next = (argument as V.u_2).A0()
 				(target as Ref.ObjectRef<Any?>).element = next
 				Unit
-				*/
 			}
 			15 -> {
 				val viewModelStore = ((argument as OwnerRef).owner as StoriesFragment).viewModelStore
@@ -261,11 +237,8 @@ class DispatchLambda(
 				resolveViewModel(PersonaViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			17 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val reference = argument as m7.d_2
 				i8.a_2.c(target as i8.a_2, reference)
-				*/
 			}
 			18 -> {
 				val viewModelStore = (argument as PlaybackFragmentRef).fragment.viewModelStore
@@ -275,8 +248,6 @@ class DispatchLambda(
 				resolveViewModel(PlaybackViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			19 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val chain = (target as androidx.compose.ui.node.a_2).G
 				// The whole walk is skipped when bit 8 is absent from chain.g's mask.
 				if ((chain.g as S.l_2).m and 8 != 0) {
@@ -339,11 +310,8 @@ class DispatchLambda(
 					}
 				}
 				Unit
-				*/
 			}
 			20 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val measureDelegate = target as m0.K_2
 				val layoutDelegate = measureDelegate.C
 				// Each child's q is saved to p and reset to Int.MAX_VALUE, so after F runs, a
@@ -384,11 +352,8 @@ class DispatchLambda(
 				}
 				measureDelegate.F(m0.f_2.m)
 				Unit
-				*/
 			}
 			21 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val measureDelegate = target as m0.N_2
 				val layoutDelegate = measureDelegate.F
 				layoutDelegate.j = 0
@@ -429,18 +394,12 @@ class DispatchLambda(
 				}
 				measureDelegate.F(m0.f_2.p)
 				Unit
-				*/
 			}
 			22 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				(target as m0.c0_2).A0(argument as X.n_2)
 				Unit
-				*/
 			}
 			23 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val scrollScope = target as n0.s0_2
 				val horizontalAxis = scrollScope.n
 				val verticalAxis = scrollScope.o
@@ -489,18 +448,14 @@ class DispatchLambda(
 					scrollScope.m = verticalAxis.a.invoke() as Float?
 				}
 				Unit
-				*/
 			}
 			24 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val holder = target as n8.c_2
 				// b is built once. Later calls keep it and ignore their argument.
 				if (holder.b == null) {
 					holder.b = holder.a(argument as g2.x_2)
 				}
 				Unit
-				*/
 			}
 			25 -> {
 				val viewModelStore = ((argument as OwnerHolder).owner as PurchaseFragment).viewModelStore
@@ -510,13 +465,10 @@ class DispatchLambda(
 				resolveViewModel(PurchaseViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			26 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val key = k0.N_2.a
 				val value = m0.g_2.p(argument as s.K_2, key)
 				(target as Ref.ObjectRef<Any?>).element = value
 				Unit
-				*/
 			}
 			27 -> {
 				val viewModelStore = ((argument as OwnerHolder).owner as RecordFragment).viewModelStore
@@ -526,8 +478,6 @@ class DispatchLambda(
 				resolveViewModel(RecordViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
 			}
 			28 -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				val interval = (target as A7.k_2).invoke() as w.k_2
 				val scrollState = (argument as w.d_2).a
 				if (scrollState.a()) {
@@ -536,11 +486,8 @@ class DispatchLambda(
 				} else {
 					(scrollState.a.c as H.k0_2).b() + (scrollState.a.d as H.k0_2).b() / 100000.0f
 				}
-				*/
 			}
 			else -> {
-				// Kind without a creator in the app, library internals (R8-merged): kept as written, not compiled.
-				/*
 				var rect: W.d_2? = null
 				val cached = target as W.d_2?
 				if (cached == null) {
@@ -553,7 +500,6 @@ class DispatchLambda(
 					rect = cached
 				}
 				rect
-				*/
 			}
 		}
 	}
