@@ -8,10 +8,7 @@ import android.os.Parcelable;
  * only kind 6 is written: app.pager.SavedState (read with its Parcel constructor).
  */
 public final class b_2 implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
     public b_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

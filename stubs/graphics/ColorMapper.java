@@ -20,7 +20,6 @@ import java.lang.invoke.MethodType;
  */
 public final class ColorMapper {
     public static final Shape rectangleShape = RectangleShapeKt.getRectangleShape();
-    private static final MethodHandle TO_ARGB = find(ColorKt.class, "toArgb-8_81llA", MethodType.methodType(int.class, long.class));
     private static final MethodHandle TIMES_ASSIGN = find(ColorMatrix.class, "timesAssign-jHG-Opc", MethodType.methodType(void.class, float[].class, float[].class));
 
     private ColorMapper() {
@@ -32,15 +31,11 @@ public final class ColorMapper {
 
     /** Color(argb) (PERSONA: ColorPickerActivity). */
     public static long fromArgb(int argb) {
-        return androidx.compose.ui.graphics.ColorKt.Color(argb);
+        return ColorKt.Color(argb);
     }
 
     public static int toArgb(long color) {
-        try {
-            return (int) TO_ARGB.invokeExact(color);
-        } catch (Throwable e) {
-            throw new IllegalStateException(e);
-        }
+        return X.A_2.z(color);
     }
 
     public static void multiply(float[] matrix, float[] other) {

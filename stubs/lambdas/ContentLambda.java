@@ -1,12 +1,5 @@
 package lambdas;
 
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.SkippableUpdater;
-
-import java.lang.invoke.MethodHandle;
-import java.lang.invoke.MethodHandles;
-import java.lang.invoke.MethodType;
-
 import kotlin.jvm.functions.Function3;
 
 import runtime.NodeUpdater;
@@ -17,16 +10,6 @@ import runtime.NodeUpdater;
  * materializer with a real SkippableUpdater.
  */
 public final class ContentLambda implements Function3<Object, Object, Object, Object> {
-    private static final MethodHandle BOX;
-
-    static {
-        try {
-            BOX = MethodHandles.publicLookup().findStatic(SkippableUpdater.class, "box-impl", MethodType.methodType(SkippableUpdater.class, Composer.class));
-        } catch (ReflectiveOperationException e) {
-            throw new ExceptionInInitializerError(e);
-        }
-    }
-
     private final Function3 materializer;
 
     public ContentLambda(Function3 materializer) {
@@ -37,11 +20,7 @@ public final class ContentLambda implements Function3<Object, Object, Object, Ob
     public Object invoke(Object updater, Object composer, Object changed) {
         Object skippableUpdater = updater;
         if (updater instanceof NodeUpdater) {
-            try {
-                skippableUpdater = (SkippableUpdater) BOX.invokeExact(((NodeUpdater) updater).composer);
-            } catch (Throwable e) {
-                throw new IllegalStateException(e);
-            }
+            skippableUpdater = H.F0_2.box(((NodeUpdater) updater).composer);
         }
         return materializer.invoke(skippableUpdater, composer, changed);
     }

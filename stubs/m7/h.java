@@ -18,10 +18,6 @@ public final class h {
         Intrinsics.checkNotNull(value);
     }
 
-    public static void c(Object value, String message) {
-        Intrinsics.checkNotNull(value, message);
-    }
-
     public static void e(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);
     }

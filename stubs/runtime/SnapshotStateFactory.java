@@ -31,10 +31,7 @@ public final class SnapshotStateFactory {
         } else if (value instanceof SubcomposeState) {
             value = ((SubcomposeState) value).state;
         }
-        if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), value)) {
-            composer.updateRememberedValue(value);
-            composer.apply(value, setter);
-        }
+        H.SnapshotStateFactory.setNodeValue(composer, value, setter);
     }
 
     public static ParentContext rememberContext(Composer composer) {

@@ -4,16 +4,9 @@ import androidx.compose.runtime.State;
 
 /**
  * Thin class under the name that the decompiled AppUtils writes for a State from
- * rememberUpdatedState; getValue hands on to it.
+ * rememberUpdatedState; its only reader, tasks.StateObserverFunction, does not read the state.
  */
 public final class StateHolder {
-    public final State state;
-
     public StateHolder(State state) {
-        this.state = state;
-    }
-
-    public Object getValue() {
-        return state.getValue();
     }
 }

@@ -8,11 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NodeFactory implements Function0<Object> {
     private final Function0<?> factory;
-    private final int kind;
 
     public NodeFactory(Function0<?> factory, int kind) {
         this.factory = factory;
-        this.kind = kind;
     }
 
     @Override

@@ -10,11 +10,9 @@ import layouts.SubcomposeState;
  * effect (Function0): forces the children to recompose. kind is the lambda-group index.
  */
 public final class StateAction implements Function0<Unit> {
-    private final int kind;
     private final SubcomposeState state;
 
     public StateAction(int kind, SubcomposeState state) {
-        this.kind = kind;
         this.state = state;
     }
 

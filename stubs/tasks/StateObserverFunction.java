@@ -13,12 +13,7 @@ import runtime.StateHolder;
  * Compose UI; the result disposes nothing itself. kind is the lambda-group index.
  */
 public final class StateObserverFunction implements Function1<DisposableEffectScope, DisposableEffectResult> {
-    private final StateHolder holder;
-    private final int kind;
-
     public StateObserverFunction(StateHolder holder, int kind) {
-        this.holder = holder;
-        this.kind = kind;
     }
 
     @Override

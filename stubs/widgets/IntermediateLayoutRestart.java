@@ -21,7 +21,6 @@ public final class IntermediateLayoutRestart implements Function2<Composer, Inte
     private final Function2 intermediatePolicy;
     private final Function2 measurePolicy;
     private final int changed;
-    private final int kind;
 
     public IntermediateLayoutRestart(SubcomposeState state, Modifier modifier, Function2 intermediatePolicy, Function2 measurePolicy, int changed, int kind) {
         this.state = state;
@@ -29,7 +28,6 @@ public final class IntermediateLayoutRestart implements Function2<Composer, Inte
         this.intermediatePolicy = intermediatePolicy;
         this.measurePolicy = measurePolicy;
         this.changed = changed;
-        this.kind = kind;
     }
 
     @Override

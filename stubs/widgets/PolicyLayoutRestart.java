@@ -15,13 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class PolicyLayoutRestart implements Function2<Composer, Integer, Unit> {
     private final int changed;
-    private final int kind;
     private final Modifier modifier;
     private final Function2 measurePolicy;
 
     public PolicyLayoutRestart(int changed, int kind, Modifier modifier, Function2 measurePolicy) {
         this.changed = changed;
-        this.kind = kind;
         this.modifier = modifier;
         this.measurePolicy = measurePolicy;
     }

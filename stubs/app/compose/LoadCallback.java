@@ -10,11 +10,9 @@ import app.state.MutableState2;
  */
 public final class LoadCallback extends EmojiCompat.InitCallback {
     private final MutableState2 state;
-    private final Object owner;
 
     public LoadCallback(MutableState2 state, Object owner) {
         this.state = state;
-        this.owner = owner;
     }
 
     @Override

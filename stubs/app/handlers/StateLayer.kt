@@ -28,7 +28,7 @@ class StateLayer(val alphaState: WritableState) {
 }
 
 /** The overlay alphas of the ripple theme. */
-class AlphaSet(val dragAlpha: Float, val focusAlpha: Float, val hoverAlpha: Float, val pressAlpha: Float)
+class AlphaSet(val dragAlpha: Float, val focusAlpha: Float, val hoverAlpha: Float)
 
 object AnimationDefaults {
     val defaultSpec: AnimationSpec<Float> = TweenSpec(15, 0, LinearEasing)

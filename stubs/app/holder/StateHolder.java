@@ -8,11 +8,6 @@ import app.output.StateOutput;
  * it.
  */
 public class StateHolder {
-    public final StateSource source;
-    public final StateOutput output;
-
     public StateHolder(StateSource source, StateOutput output) {
-        this.source = source;
-        this.output = output;
     }
 }

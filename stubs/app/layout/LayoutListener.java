@@ -10,11 +10,9 @@ import app.widget.BorderedFrameLayout;
  * layout it unregisters itself and lets the slider finish its set-up (initialize).
  */
 public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
-    public final int kind;
     public final Object target;
 
     public LayoutListener(int kind, Object target) {
-        this.kind = kind;
         this.target = target;
     }
 

@@ -10,10 +10,7 @@ import app.state2.ExtendableSavedState;
  * only kind 3 is written: Material's ExtendableSavedState (read with its Parcel constructor).
  */
 public final class StateCreator implements Parcelable.ClassLoaderCreator {
-    public final int kind;
-
     public StateCreator(int kind) {
-        this.kind = kind;
     }
 
     @Override

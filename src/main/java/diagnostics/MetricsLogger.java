@@ -1,20 +1,14 @@
 package diagnostics;
 
-import android.util.Log;
-
-import java.util.Arrays;
-
 /**
- * Debug trace of the sound-track build. The release build stripped its messages, so only the
- * values that the calls still pass are logged.
+ * Debug trace of the sound-track build, whose messages the release build stripped; hands on to
+ * v8.a_2.a.
  */
 public final class MetricsLogger {
-    private static final String TAG = "SoundTrack";
-
     private MetricsLogger() {
     }
 
     public static void mark(Object... values) {
-        Log.d(TAG, Arrays.toString(values));
+        v8.a_2.a(values);
     }
 }

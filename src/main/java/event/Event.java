@@ -22,11 +22,4 @@ public final class Event<T> {
         this.hasBeenHandled = true;
         return this.content;
     }
-
-    /**
-     * Returns the content whether or not it has been handled.
-     */
-    public final T peekContent() {
-        return this.content;
-    }
 }

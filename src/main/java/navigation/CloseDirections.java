@@ -11,9 +11,4 @@ public final class CloseDirections extends NavigationAction {
     private CloseDirections() {
         super();
     }
-
-    @Override
-    public String toString() {
-        return "Back";
-    }
 }

@@ -23,19 +23,4 @@ public final class SoundFragmentArgs implements NavArgs {
         }
         throw new IllegalArgumentException("Required argument \"personaId\" is missing and does not have an android:defaultValue");
     }
-
-    @Override
-    public final boolean equals(Object obj) {
-        return this == obj || obj instanceof SoundFragmentArgs && this.personaId == ((SoundFragmentArgs) obj).personaId;
-    }
-
-    @Override
-    public final int hashCode() {
-        return Long.hashCode(this.personaId);
-    }
-
-    @Override
-    public final String toString() {
-        return "SoundFragmentArgs(personaId=" + this.personaId + ")";
-    }
 }

@@ -10,14 +10,6 @@ data class PlaybackFragmentArgs(
     @JvmField val videoStatus: String?,
 ) : NavArgs {
 
-    fun toBundle(): Bundle {
-        val bundle = Bundle()
-        bundle.putString("storyName", storyName)
-        bundle.putString("uri", uri)
-        bundle.putString("videoStatus", videoStatus)
-        return bundle
-    }
-
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): PlaybackFragmentArgs {

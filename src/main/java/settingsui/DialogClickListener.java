@@ -19,10 +19,6 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        switch (this.kind) {
-            default:
-                this.fragment.getSettingsViewModel().persistStory();
-                return;
-        }
+        this.fragment.getSettingsViewModel().persistStory();
     }
 }

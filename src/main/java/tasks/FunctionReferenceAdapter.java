@@ -11,8 +11,8 @@ import app.billing.ViewEvent;
 
 /**
  * The screens' bound references to their onViewEvent methods (Kotlin's `::onViewEvent`), handed
- * to the event observers; kind picks the screen. Kind 3: SettingsFragment, 7: PurchaseFragment.
- * Kind 5 (StoriesFragment) and kind 6 (PlaybackFragment) are added by their screens' owners.
+ * to the event observers; kind picks the screen. Kind 3: SettingsFragment, 5: StoriesFragment,
+ * 7: PurchaseFragment.
  */
 public final class FunctionReferenceAdapter extends FunctionReferenceImpl implements Function1 {
     public final int kind;

@@ -7,7 +7,7 @@ import java.util.List;
  * Kind 0 draws single-image previews with SelectAction kind 0. Any other kind draws two-layer
  * previews with SelectAction kind 2. Options must hold Strings.
  */
-public final class OptionItemList extends kotlin.jvm.internal.Lambda implements l7.g_2 {
+public final class OptionItemList extends m7.i_2 implements l7.g_2 {
    public final List options;
    public final l7.c_2 onSelect;
    public final int kind;

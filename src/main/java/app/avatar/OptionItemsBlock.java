@@ -7,7 +7,7 @@ import app.storage.EditorButtons;
 /**
  * Draws one selectable button per string in items. The entry equal to label is shown selected.
  */
-public final class OptionItemsBlock extends kotlin.jvm.internal.Lambda implements l7.g_2 {
+public final class OptionItemsBlock extends m7.i_2 implements l7.g_2 {
 
     public final float spacing;
     public final String label;

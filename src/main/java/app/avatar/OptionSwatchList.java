@@ -7,7 +7,7 @@ import java.util.Map;
 /**
  * Draws one colour swatch per entry. The index must be below entries.size(), or get throws.
  */
-public final class OptionSwatchList extends kotlin.jvm.internal.Lambda implements l7.g_2 {
+public final class OptionSwatchList extends m7.i_2 implements l7.g_2 {
    public final List entries;
    public final l7.c_2 onSelect;
    public final long selectedKey;

@@ -198,15 +198,10 @@ public final class EditorBinding extends ViewDataBinding {
         return true;
     }
 
-    /** Public for the module's DataBinderMapperImpl and MessageViewHolder. */
+    /** Public for MessageViewHolder. */
     @Override
     public final void requestRebind() {
         super.requestRebind();
-    }
-
-    @Override
-    public final void setRootTag(View view) {
-        super.setRootTag(view);
     }
 
     /** The view type tables of MessageAdapter read this; it has no other use. */

@@ -160,9 +160,6 @@ public final class PersonaEditorBindingImpl extends ViewDataBinding
         super.setRootTag(view);
     }
 
-    /** The view type tables of MessageAdapter read this; it has no other use. */
-    public static final int EMPTY_FLAG = defaultFlag;
-
     /** ViewDataBinding.mapBindings for the module's DataBinderMapperImpl, which builds this binding. */
     public static Object[] mapViews(View root, int count) {
         return mapBindings(null, root, count, null, null);

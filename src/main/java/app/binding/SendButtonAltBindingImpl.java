@@ -284,12 +284,6 @@ public final class SendButtonAltBindingImpl extends ViewDataBinding
         super.requestRebind();
     }
 
-    @Override
-    public final void setRootTag(View view)
-    {
-        super.setRootTag(view);
-    }
-
     /** ViewDataBinding.mapBindings for the module's DataBinderMapperImpl, which builds this binding. */
     public static Object[] mapViews(View root, int count) {
         return mapBindings(null, root, count, null, null);

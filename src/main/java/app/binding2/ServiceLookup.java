@@ -6,7 +6,7 @@ import app.export.StoryExporter;
 
 import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import kotlin.jvm.internal.Lambda;
+import m7.i_2;
 import kotlin.jvm.internal.Reflection;
 
 import core.registry.PreferencesHolder;
@@ -17,7 +17,7 @@ import app.export.SettingsStore;
  * Returns one dependency chosen by index: 0 yields StoryExporter, 1 yields SettingsStore, and
  * every other value, negatives included, yields Preferences.
  */
-public final class ServiceLookup extends Lambda implements l7.a_2 {
+public final class ServiceLookup extends i_2 implements l7.a_2 {
     public final int index;
     public final App app;
 

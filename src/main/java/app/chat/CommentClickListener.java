@@ -36,7 +36,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 MessageViewHolder messageViewHolder = (MessageViewHolder) this.argument;
                 // Read at click time, so the event carries the holder's current b(), not the value
                 // from bind time.
-                int b2 = messageViewHolder.getAdapterPosition();
+                int b2 = messageViewHolder.b();
                 ConversationViewModel conversationViewModel = (ConversationViewModel) this.target;
                 conversationViewModel.getClass();
                 LeftMessageSide leftMessageSide = new LeftMessageSide(b2);
@@ -44,7 +44,7 @@ public final class CommentClickListener implements View.OnClickListener {
                 return;
             case 1:
                 MessageViewHolder messageViewHolder2 = (MessageViewHolder) this.argument;
-                int b3 = messageViewHolder2.getAdapterPosition();
+                int b3 = messageViewHolder2.b();
                 ConversationViewModel conversationViewModel2 = (ConversationViewModel) this.target;
                 conversationViewModel2.getClass();
                 RightMessageSide rightMessageSide = new RightMessageSide(b3);

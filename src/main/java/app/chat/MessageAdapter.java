@@ -75,16 +75,16 @@ public final class MessageAdapter extends RecyclerView.Adapter implements Lifecy
         // it.
         if (this.skipFirstAnimation && i == 0) {
             this.skipFirstAnimation = false;
-            messageViewHolder.itemView.setVisibility(4);
+            messageViewHolder.a.setVisibility(4);
         } else {
             // Visibility is set on every bind, so a holder hidden above does not stay hidden if
             // bound again.
-            messageViewHolder.itemView.setVisibility(0);
+            messageViewHolder.a.setVisibility(0);
         }
         messageViewHolder.bind((UiMessage) this.items.get(i), this.isSelectionMode, this.viewModel);
         if (i == this.scrollTarget) {
             // Runs 50 ms after binding, with the row index, this adapter and the holder.
-            messageViewHolder.itemView.postDelayed(new DelayedRunnable(i, 1, this, messageViewHolder), 50L);
+            messageViewHolder.a.postDelayed(new DelayedRunnable(i, 1, this, messageViewHolder), 50L);
         }
     }
 

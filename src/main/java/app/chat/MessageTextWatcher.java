@@ -76,28 +76,28 @@ public final class MessageTextWatcher implements TextWatcher {
                 // this.
                 if (charSequence != null) {
                     MessageViewHolder messageViewHolder = (MessageViewHolder) this.target;
-                    messageViewHolder.presenter.V(Integer.valueOf(messageViewHolder.getAdapterPosition()), charSequence.toString());
+                    messageViewHolder.presenter.V(Integer.valueOf(messageViewHolder.b()), charSequence.toString());
                     return;
                 }
                 return;
             case 1:
                 if (charSequence != null) {
                     MessageViewHolder messageViewHolder2 = (MessageViewHolder) this.target;
-                    messageViewHolder2.presenter.V(Integer.valueOf(messageViewHolder2.getAdapterPosition()), charSequence.toString());
+                    messageViewHolder2.presenter.V(Integer.valueOf(messageViewHolder2.b()), charSequence.toString());
                     return;
                 }
                 return;
             case 2:
                 if (charSequence != null) {
                     MessageViewHolder messageViewHolder3 = (MessageViewHolder) this.target;
-                    messageViewHolder3.presenter.V(Integer.valueOf(messageViewHolder3.getAdapterPosition()), charSequence.toString());
+                    messageViewHolder3.presenter.V(Integer.valueOf(messageViewHolder3.b()), charSequence.toString());
                     return;
                 }
                 return;
             case 3:
                 if (charSequence != null) {
                     MessageViewHolder messageViewHolder4 = (MessageViewHolder) this.target;
-                    messageViewHolder4.presenter.V(Integer.valueOf(messageViewHolder4.getAdapterPosition()), charSequence.toString());
+                    messageViewHolder4.presenter.V(Integer.valueOf(messageViewHolder4.b()), charSequence.toString());
                     return;
                 }
                 return;

@@ -28,6 +28,8 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
     public final TextUpdateFunction presenter;
     public final FragmentActionLambda callbacks;
+    /** The decompiled code reads itemView as a and getAdapterPosition() as b(). */
+    public final android.view.View a = itemView;
 
     public MessageViewHolder(EditorBindingAlt binding, TextUpdateFunction presenter, FragmentActionLambda callbacks) {
         super(binding.getRoot());
@@ -160,7 +162,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
         // True when sending compares equal to Boolean.FALSE, or, only when b() is 0, when
         // canComment does. Example: with sending TRUE and canComment FALSE, the flag is true only
         // for b() of 0.
-        editorBinding3.visibleFlag = h.a(viewModel.sending.d(), Boolean.FALSE) || (getAdapterPosition() == 0 && h.a(viewModel.canComment.d(), Boolean.FALSE));
+        editorBinding3.visibleFlag = h.a(viewModel.sending.d(), Boolean.FALSE) || (b() == 0 && h.a(viewModel.canComment.d(), Boolean.FALSE));
         synchronized (editorBinding3) {
             editorBinding3.dirtyFlags |= 1L;
         }
@@ -208,7 +210,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
                 editorBindingAlt2.notifyPropertyChanged(1);
                 editorBindingAlt2.requestRebind();
                 EditorBindingAlt editorBindingAlt3 = (EditorBindingAlt) this.binding;
-                editorBindingAlt3.visibleFlag = h.a(viewModel.sending.d(), Boolean.FALSE) || (getAdapterPosition() == 0 && h.a(viewModel.canComment.d(), Boolean.FALSE));
+                editorBindingAlt3.visibleFlag = h.a(viewModel.sending.d(), Boolean.FALSE) || (b() == 0 && h.a(viewModel.canComment.d(), Boolean.FALSE));
                 synchronized (editorBindingAlt3) {
                     editorBindingAlt3.dirtyFlags |= 1L;
                 }
@@ -224,5 +226,9 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
                 ((EditorBindingAlt) this.binding).textField.addTextChangedListener(new MessageTextWatcher(3, this));
                 return;
         }
+    }
+
+    public final int b() {
+        return getAdapterPosition();
     }
 }

@@ -26,14 +26,14 @@ public final class RightMessageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                int b2 = this.holder.getAdapterPosition();
+                int b2 = this.holder.b();
                 ConversationViewModel viewModel = this.viewModel;
                 viewModel.getClass();
                 LeftMessageSide leftMessageSide = new LeftMessageSide(b2);
                 viewModel.composite.h(leftMessageSide);
                 return;
             default:
-                int b3 = this.holder.getAdapterPosition();
+                int b3 = this.holder.b();
                 ConversationViewModel viewModel2 = this.viewModel;
                 viewModel2.getClass();
                 RightMessageSide rightMessageSide = new RightMessageSide(b3);

@@ -1,6 +1,6 @@
 package app.chat;
 
-import kotlin.Unit;
+import Y6.p_2;
 
 import app.story.MessageType;
 import app.story.UiMessage;
@@ -45,6 +45,6 @@ public final class TextUpdateFunction implements e_2 {
                 }
             }
         }
-        return Unit.INSTANCE;
+        return p_2.a;
     }
 }

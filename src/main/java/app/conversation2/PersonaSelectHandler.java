@@ -12,7 +12,7 @@ import app.story.PersonaSide;
 import app.story.UiMessage;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import c3.CoroutineUtils;
 
 import kotlin.jvm.functions.Function3;
 
@@ -88,10 +88,10 @@ public final class PersonaSelectHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                 boolean left = this.left;
                 Function1 select = (Function1) target;
-                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(
-                        1601210627, true, new OptionItems(left, select, 2)));
-                scope.item(null, null, (Function3) ComposableLambdaKt.composableLambdaInstance(
-                        -1794576070, true, new OptionItems(left, select, 3)));
+                scope.item(null, null, (Function3) CoroutineUtils.composableLambda(
+                        1601210627, new OptionItems(left, select, 2), true));
+                scope.item(null, null, (Function3) CoroutineUtils.composableLambda(
+                        -1794576070, new OptionItems(left, select, 3), true));
                 return Unit.INSTANCE;
             }
         }

@@ -28,10 +28,4 @@ public abstract class ContentProgressBinding extends ViewDataBinding {
     this.label = label;
     this.progressBar = progressBar;
   }
-
-  public abstract void setViewModel(ReplayViewModel viewModel);
-
-  public ReplayViewModel getViewModel() {
-    return mVm;
-  }
 }

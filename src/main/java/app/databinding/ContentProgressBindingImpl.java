@@ -219,7 +219,6 @@ public final class ContentProgressBindingImpl extends ContentProgressBinding {
     return variableSet;
   }
 
-  @Override
   public void setViewModel(app.lambdas.ReplayViewModel Vm) {
     this.mVm = Vm;
     synchronized(this) {

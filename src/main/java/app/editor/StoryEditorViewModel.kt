@@ -38,7 +38,7 @@ class StoryEditorViewModel internal constructor(
     @JvmField val events = event
 
     /** The rename dialog's check: a name is taken when it is empty or another story has it. */
-    @JvmField val nameCheck: suspend (String) -> Boolean = { name -> isNameFree(name) }
+    @JvmField val nameCheck: suspend (String) -> Boolean = { name -> name.isNotEmpty() && nameQuery.queryByName(name) }
 
     init {
         viewModelScope.launch {
@@ -68,7 +68,4 @@ class StoryEditorViewModel internal constructor(
     fun navigate(directions: NavDirections) {
         navigateTo(directions)
     }
-
-    suspend fun isNameFree(name: String): Boolean =
-        name.isNotEmpty() && nameQuery.queryByName(name)
 }

@@ -144,7 +144,7 @@ class FragmentActionLambda(
                 val arg = p1 as String
 
                 val fragment = target as StoriesFragment
-                val viewModel = fragment.viewModel
+                val viewModel = fragment.getViewModel()
                 // The load runs in viewModelScope, so it is cancelled along with the view model.
                 viewModel.viewModelScope.launch(block = LoadCurrentStoryTask(viewModel, arg, null))
                 return Unit

@@ -47,8 +47,8 @@ public final class MessageFactory {
             List split = kotlin.text.StringsKt.split(message.getSerialisedData(), new String[]{"\f"}, false, 0);
             MessageType type3 = message.getType();
             String serialisedData = message.getSerialisedData();
-            String fOrNull = (String) kotlin.collections.CollectionsKt.lastOrNull(split);
-            ArrayList arrayList = (ArrayList) kotlin.collections.CollectionsKt.toMutableList(split);
+            String fOrNull = (String) Z6.l_2.u0(split);
+            ArrayList arrayList = Z6.l_2.A0(split);
             // Only text uses perfectRaw. Mask 3072 is 0x400 | 0x800, so ratio and duration are
             // dropped and the sequence is kept.
             uiMessage = new UiMessage(id, type3, storyName, serialisedData, perfectRaw, persona, isRight, null, fOrNull, arrayList, null, null, 3072);
@@ -82,7 +82,7 @@ public final class MessageFactory {
         h.f(storyName, "storyName");
         h.f(persona, "persona");
         // A null sequence serialises to empty text data.
-        return toUiMessage$default(this, id, storyName, new TextMessage(sequence != null ? kotlin.collections.CollectionsKt.joinToString(sequence, "\f", "", "", -1, "...", null) : ""), persona, isRight, null, null, 448);
+        return toUiMessage$default(this, id, storyName, new TextMessage(sequence != null ? Z6.l_2.t0(sequence, "\f", null, null, null, 62) : ""), persona, isRight, null, null, 448);
     }
 
     public final UiMessage recreate(UiMessage message) {
@@ -104,7 +104,7 @@ public final class MessageFactory {
             case TEXT:
                 List list = message.inputSequence;
                 // Text is rebuilt from inputSequence, not from the text field.
-                uiMessage = toUiMessage$default(this, id, str, new TextMessage(list != null ? kotlin.collections.CollectionsKt.joinToString(list, "\f", "", "", -1, "...", null) : ""), message.persona, z, null, null, 448);
+                uiMessage = toUiMessage$default(this, id, str, new TextMessage(list != null ? Z6.l_2.t0(list, "\f", null, null, null, 62) : ""), message.persona, z, null, null, 448);
                 break;
             default:
                 Uri uri = message.imageUri;

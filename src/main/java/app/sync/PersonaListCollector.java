@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.NoWhenBranchMatchedException;
+import A7.D;
 
 import kotlin.Unit;
 
@@ -75,7 +75,7 @@ public final class PersonaListCollector implements FlowCollector {
                 } else if (ordinal == 2) {
                     this.viewModel.eventsData.postValue(LoadingEvent.INSTANCE);
                 } else {
-                    throw new NoWhenBranchMatchedException();
+                    throw new D(7);
                 }
                 return Unit.INSTANCE;
         }

@@ -2,10 +2,7 @@ package com.android.billingclient.api;
 
 /** Stand-in for the library's PendingPurchasesParams (see BillingClient). Called members only. */
 public final class PendingPurchasesParams {
-    final boolean oneTimeProducts;
-
-    private PendingPurchasesParams(boolean oneTimeProducts) {
-        this.oneTimeProducts = oneTimeProducts;
+    private PendingPurchasesParams() {
     }
 
     public static Builder newBuilder() {
@@ -24,7 +21,7 @@ public final class PendingPurchasesParams {
             if (!oneTimeProducts) {
                 throw new IllegalArgumentException("Pending purchases for one-time products must be supported.");
             }
-            return new PendingPurchasesParams(true);
+            return new PendingPurchasesParams();
         }
     }
 }

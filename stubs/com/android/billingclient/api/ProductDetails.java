@@ -20,9 +20,9 @@ public final class ProductDetails {
         if (BillingClient.ProductType.SUBS.equals(productType)) {
             this.oneTimePurchaseOfferDetails = null;
             this.subscriptionOfferDetails = new ArrayList<>();
-            this.subscriptionOfferDetails.add(new SubscriptionOfferDetails(productId + ":monthly", new PricingPhase("$0.99", 990000L, "P1M")));
+            this.subscriptionOfferDetails.add(new SubscriptionOfferDetails(productId + ":monthly", new PricingPhase("$0.99")));
         } else {
-            this.oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails("$1.99", 1990000L);
+            this.oneTimePurchaseOfferDetails = new OneTimePurchaseOfferDetails("$1.99");
             this.subscriptionOfferDetails = null;
         }
     }
@@ -35,14 +35,6 @@ public final class ProductDetails {
         return productType;
     }
 
-    public String getName() {
-        return productId;
-    }
-
-    public String getTitle() {
-        return productId;
-    }
-
     public OneTimePurchaseOfferDetails getOneTimePurchaseOfferDetails() {
         return oneTimePurchaseOfferDetails;
     }
@@ -51,30 +43,15 @@ public final class ProductDetails {
         return subscriptionOfferDetails;
     }
 
-    @Override
-    public String toString() {
-        return "ProductDetails{productId='" + productId + "', productType='" + productType + "'}";
-    }
-
     public static final class OneTimePurchaseOfferDetails {
         private final String formattedPrice;
-        private final long priceAmountMicros;
 
-        OneTimePurchaseOfferDetails(String formattedPrice, long priceAmountMicros) {
+        OneTimePurchaseOfferDetails(String formattedPrice) {
             this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getPriceCurrencyCode() {
-            return "USD";
         }
     }
 
@@ -112,25 +89,13 @@ public final class ProductDetails {
 
     public static final class PricingPhase {
         private final String formattedPrice;
-        private final long priceAmountMicros;
-        private final String billingPeriod;
 
-        PricingPhase(String formattedPrice, long priceAmountMicros, String billingPeriod) {
+        PricingPhase(String formattedPrice) {
             this.formattedPrice = formattedPrice;
-            this.priceAmountMicros = priceAmountMicros;
-            this.billingPeriod = billingPeriod;
         }
 
         public String getFormattedPrice() {
             return formattedPrice;
-        }
-
-        public long getPriceAmountMicros() {
-            return priceAmountMicros;
-        }
-
-        public String getBillingPeriod() {
-            return billingPeriod;
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.zensara.conversation
 
-import V3.c_2 as Analytics
+import analytics.Analytics
 import android.content.Context
 import android.os.Bundle
 import android.view.View

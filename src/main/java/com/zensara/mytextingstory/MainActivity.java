@@ -53,7 +53,7 @@ import app.media.MediaPicker;
 
 import requests.PickRequest;
 
-import V3.c_2;
+import startup.AppInitializer;
 
 import storycallbacks.StoryPickCallback;
 
@@ -217,7 +217,7 @@ public final class MainActivity extends AppCompatActivity {
                         // an error.
                         if (data != null) {
                             UCrop.getError(data);
-                            c_2.a().c(UCrop.getError(data));
+                            AppInitializer.report();
                         }
                         cropState.callback = null;
                         cropState.activity = null;

@@ -14,6 +14,7 @@ import app.conversation2.BindingNames;
 import app.conversation2.LayoutIds;
 import app.record.binding.RecordBindingImpl;
 
+import text.Strings;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
    /**
@@ -56,7 +57,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                return new RecordBindingImpl(view);
             }
             // A known layout with a wrong tag throws rather than returning null.
-            throw new IllegalArgumentException("The tag for fragment_record is invalid. Received: " + tag);
+            throw new IllegalArgumentException(Strings.concat(tag, "The tag for fragment_record is invalid. Received: "));
          } else {
             return null;
          }

@@ -196,7 +196,7 @@ class ReplayActivity : AppCompatActivity(),
                 if (persona != null) {
                     if (currentData.showKeyboard ||
                         persona.isRight() && currentData.showRightKeyboard ||
-                        persona.type == PersonaSide.Left && currentData.showLeftKeyboard
+                        persona.side == PersonaSide.Left && currentData.showLeftKeyboard
                     ) {
                         keyboardShown = true
                     }

@@ -8,7 +8,6 @@ import app.transfer.ImportServiceReference;
 import app.transfer.UriImportJob;
 
 import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,7 +16,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.Q_2;
 
 import app.mapping.RequestFactory;
 
@@ -40,7 +39,7 @@ public final class SplashFragment extends BindingFragment
         super(2131492925);
         final ViewModelLambda ownerProducer = new ViewModelLambda(15, this);
         // NONE gives no locking, so the lazy value must only be read from one thread.
-        viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 12, ownerProducer));
+        viewModel = RequestFactory.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 12, ownerProducer));
     }
 
     @Override
@@ -74,7 +73,7 @@ public final class SplashFragment extends BindingFragment
             ImportService importService = (ImportService) ((Lazy) viewModel).getValue();
             // Throws NullPointerException if the lazy produced null.
             importService.getClass();
-            BuildersKt.launch(ViewModelKt.getViewModelScope(importService), new ImportServiceReference(importService), CoroutineStart.DEFAULT, new UriImportJob(importService, data, null));
+            BuildersKt.launch(Q_2.h(importService), new ImportServiceReference(importService), CoroutineStart.DEFAULT, new UriImportJob(importService, data, null));
         } else {
             ((ImportService) ((Lazy) viewModel).getValue()).importFromDefault();
         }

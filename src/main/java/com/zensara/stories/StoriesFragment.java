@@ -62,7 +62,7 @@ import com.zensara.mytextingstory.R;
 public final class StoriesFragment extends BindingFragment
 {
     public DialogScope adapter;
-    public final Object viewModelLazy;
+    public final Object viewModel;
 
     /**
      * The view model is created lazily on first access.
@@ -71,7 +71,7 @@ public final class StoriesFragment extends BindingFragment
         super(2131492926);
         final ViewModelLambda ownerProducer = new ViewModelLambda(18, this);
         // NONE gives no locking, so the lazy value must only be read from one thread.
-        viewModelLazy = RequestFactory.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 15, ownerProducer));
+        viewModel = RequestFactory.lazy(LazyThreadSafetyMode.NONE, new DispatchLambda(this, 15, ownerProducer));
     }
 
     @Override
@@ -179,7 +179,7 @@ public final class StoriesFragment extends BindingFragment
      * Always returns the same instance once created.
      */
     public final StoriesViewModel getStoriesViewModel() {
-        return (StoriesViewModel) ((Lazy) viewModelLazy).getValue();
+        return (StoriesViewModel) ((Lazy) viewModel).getValue();
     }
 
     /**

@@ -11,7 +11,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -44,17 +43,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
-import java.util.function.Predicate;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import kotlin.Unit;
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -62,7 +55,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Story files (issue 7): a story travels as a .story zip of config.json and its media. Export and
@@ -139,7 +131,7 @@ public class StoryFilesTest extends AppTestBase {
     /** Job 3: the app opened with a story file imports it on the splash screen, then lists it. */
     @Test
     public void opensTheAppWithAStoryFile() throws Exception {
-        startAppWith(new Intent(Intent.ACTION_VIEW, contentUri("opened", storyZip(MINIMAL))));
+        startApp(new Intent(Intent.ACTION_VIEW, contentUri("opened", storyZip(MINIMAL))));
         waitFor(() -> listedStories().contains("Opened"));
         // No characters in the file: the default left, right and unset personas.
         List<PersonaEntity> personas = personas(story("Opened").id);
@@ -151,7 +143,7 @@ public class StoryFilesTest extends AppTestBase {
         activity = controller.get();
         AlertDialog dialog = waitForDialog();
         assertEquals(R.id.splashFragment, destination());
-        findEditText(dialog).setText("Opened again");
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("Opened again");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> destination() == R.id.storiesFragment && listedStories().contains("Opened again"));
         assertTrue(listedStories().contains("Opened"));
@@ -172,7 +164,7 @@ public class StoryFilesTest extends AppTestBase {
 
         // The name is taken: the dialog refuses it again, then accepts a free one.
         AlertDialog dialog = waitForDialog();
-        EditText input = findEditText(dialog);
+        EditText input = find(dialog.getWindow().getDecorView(), EditText.class);
         assertEquals("Trip", input.getText().toString());
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
@@ -213,13 +205,13 @@ public class StoryFilesTest extends AppTestBase {
     public void brokenFilesShowTheirError() throws Exception {
         startApp();
         importFromMenu(contentUri("text", "just some text".getBytes(StandardCharsets.UTF_8)));
-        waitFor(() -> snackbar("The story file could not be imported."));
+        waitFor(() -> shows("The story file could not be imported."));
         assertEquals(List.of(), listedStories());
         // A pick given up: request 122 comes back without a file.
         shadowOf(activity).clickMenuItem(R.id.import_button);
         ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_CANCELED, null);
-        waitFor(() -> snackbar("The story file could not be read."));
+        waitFor(() -> shows("The story file could not be read."));
         // Required keys: name, speed, a character's sound; the lists may be absent.
         assertTrue(importFails(MINIMAL.replace("\"name\"", "\"title\"")));
         assertTrue(importFails(MINIMAL.replace("\"speed\"", "\"pace\"")));
@@ -228,8 +220,8 @@ public class StoryFilesTest extends AppTestBase {
 
         // Opening the app with a file that is no story: the error, then the stories screen.
         controller.pause().stop().destroy();
-        startAppWith(new Intent(Intent.ACTION_VIEW, contentUri("broken", new byte[]{1, 2, 3})));
-        waitFor(() -> snackbar("The story file could not be imported."));
+        startApp(new Intent(Intent.ACTION_VIEW, contentUri("broken", new byte[]{1, 2, 3})));
+        waitFor(() -> shows("The story file could not be imported."));
     }
 
     // ---- fixtures ----
@@ -306,12 +298,6 @@ public class StoryFilesTest extends AppTestBase {
         return koin(ExportRepository.class);
     }
 
-    private void startAppWith(Intent intent) {
-        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
-        activity = controller.get();
-        waitFor(() -> nav().getCurrentDestination() != null && destination() == R.id.storiesFragment);
-    }
-
     /** The import menu item, then the picked document as request 122's result. */
     private void importFromMenu(Uri uri) {
         shadowOf(activity).clickMenuItem(R.id.import_button);
@@ -380,29 +366,6 @@ public class StoryFilesTest extends AppTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
-    private AlertDialog waitForDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    private static EditText findEditText(AlertDialog dialog) {
-        return (EditText) find(dialog.getWindow().getDecorView(), v -> v instanceof EditText);
-    }
-
-    private boolean snackbar(String text) {
-        return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
-    }
-
-    private static View find(View view, Predicate<View> test) {
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), test);
-            if (found != null) {
-                return found;
-            }
-        }
-        return test.test(view) ? view : null;
-    }
-
     // ---- stored stories ----
 
     private StoryEntity story(String name) {
@@ -456,15 +419,5 @@ public class StoryFilesTest extends AppTestBase {
 
     private static JSONObject config(Map<String, byte[]> zip) throws Exception {
         return new JSONObject(new String(zip.get("config.json"), StandardCharsets.UTF_8));
-    }
-
-    /** Runs a suspend call of the app's repository to its end. */
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
-        try {
-            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

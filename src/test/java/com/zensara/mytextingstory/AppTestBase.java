@@ -3,11 +3,18 @@ package com.zensara.mytextingstory;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
@@ -20,6 +27,13 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
@@ -29,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Starts the app as its host does (Robolectric creates App, which starts Koin; MainActivity shows the
@@ -44,7 +59,12 @@ public abstract class AppTestBase {
 
     /** Launches MainActivity and waits for the stories screen (the splash screen's default import). */
     protected MainActivity startApp() {
-        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return startApp(null);
+    }
+
+    /** Launches MainActivity with the intent (null: the launcher's) and waits for the stories screen. */
+    protected MainActivity startApp(Intent intent) {
+        controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
         waitFor(() -> nav().getCurrentDestination() != null
                 && nav().getCurrentDestination().getId() == R.id.storiesFragment);
@@ -113,12 +133,64 @@ public abstract class AppTestBase {
         return GlobalContext.INSTANCE.get().get(kotlin.jvm.JvmClassMappingKt.getKotlinClass(type), null, null);
     }
 
+    /** From the stories screen: the add button's dialog takes the name, and the new story opens in the record screen. */
+    protected void addStory(String name) {
+        click(R.id.add_story_button);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(name);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> destination() == R.id.recordFragment);
+    }
+
+    protected AlertDialog waitForDialog() {
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** Whether the activity's window shows the text. */
+    protected boolean shows(String text) {
+        return find(activity.getWindow().getDecorView(), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText())) != null;
+    }
+
+    /** The first view of the tree (the root first, then its children in order) that passes the test. */
+    protected static View find(View view, Predicate<View> test) {
+        if (test.test(view)) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), test);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    protected static <T extends View> T find(View view, Class<T> type) {
+        return type.cast(find(view, (Predicate<View>) type::isInstance));
+    }
+
+    /** Runs a suspend call of the app (a DAO, a repository) to its end. */
+    @SuppressWarnings("unchecked")
+    protected static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
+        try {
+            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Saves what the window shows to target/screenshots/NAME. */
     protected Bitmap screenshot(String name) throws IOException {
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
         root.layout(0, 0, root.getWidth(), root.getHeight());
+        return shot(root, name);
+    }
+
+    /** Saves what the view shows to target/screenshots/NAME. */
+    protected static Bitmap shot(View root, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         File out = new File("target/screenshots", name);
@@ -129,7 +201,7 @@ public abstract class AppTestBase {
         return bitmap;
     }
 
-    private static void sleep(long ms) {
+    protected static void sleep(long ms) {
         try {
             Thread.sleep(ms);
         } catch (InterruptedException e) {

@@ -34,7 +34,6 @@ import androidx.compose.ui.semantics.SemanticsNode;
 import app.avatar.AvatarDialogFragment;
 import android.view.View;
 import java.util.List;
-import kotlin.jvm.functions.Function1;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;

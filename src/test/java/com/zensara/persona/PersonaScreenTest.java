@@ -1,26 +1,18 @@
 package com.zensara.persona;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.sync.PersonaListViewModel;
 import app.sync.PersonaViewModel;
 
-import com.zensara.mytextingstory.AppTestBase;
 import com.zensara.mytextingstory.R;
 import com.zensara.ui.ColorPickerActivity;
 
@@ -33,7 +25,6 @@ import app.story.PersonaSide;
 import app.tracks.TrackDefaults;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import kotlin.jvm.functions.Function1;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -162,7 +153,7 @@ public class PersonaScreenTest extends PersonaTestBase {
         row(list, 0).findViewById(R.id.persona_more).performClick();
         clickPopupItem(0);
         String refused = activity.getString(R.string.no_more_conversations_bulk_delete);
-        waitFor(() -> shows(activity.getWindow().getDecorView(), refused));
+        waitFor(() -> shows(refused));
         assertEquals(2, names(list).size());
         assertEquals(List.of(PersonaSide.Left, PersonaSide.Right), sorted(sides()));
     }
@@ -179,19 +170,5 @@ public class PersonaScreenTest extends PersonaTestBase {
         List<PersonaSide> copy = new ArrayList<>(sides);
         java.util.Collections.sort(copy);
         return copy;
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -150,16 +150,16 @@ public class EditorRulesTest extends RecordTestBase {
         List<UiMessage> all = new ArrayList<>(record.conversation.messageAdapter.items);
         UiMessage empty = MessageFactory.instance.createText(9L, "Chat", "", List.of(), vm().uiState.leftPersona, false);
         UiMessage note = MessageFactory.instance.createComment(10L, "Chat", "", vm().uiState.leftPersona, false);
-        assertSame(LoadState.SUCCESS, ((app.common.LoadResult<?>) run((s, c) -> repository.uploadAll(empty, id, 0, all, c))).state);
-        assertSame(LoadState.SUCCESS, ((app.common.LoadResult<?>) run((s, c) -> repository.uploadAll(note, id, 3, all, c))).state);
+        assertSame(LoadState.SUCCESS, ((app.common.LoadResult<?>) await((s, c) -> repository.uploadAll(empty, id, 0, all, c))).state);
+        assertSame(LoadState.SUCCESS, ((app.common.LoadResult<?>) await((s, c) -> repository.uploadAll(note, id, 3, all, c))).state);
         assertEquals(List.of("C", "", "B", "A", ""), contents(all));
         assertEquals(List.of("__comment_", "A", "B", "", "C"), storedTexts());
-        assertSame(LoadState.ERROR, ((app.common.LoadResult<?>) run((s, c) -> repository.uploadAll(note, id, 9, all, c))).state);
+        assertSame(LoadState.ERROR, ((app.common.LoadResult<?>) await((s, c) -> repository.uploadAll(note, id, 9, all, c))).state);
         assertEquals(5, stored().size());
 
-        assertSame(LoadState.SUCCESS, ((app.common.LoadResult<?>) run((s, c) -> repository.deleteStoryFiles(all.get(2), id, all, c))).state);
+        assertSame(LoadState.SUCCESS, ((app.common.LoadResult<?>) await((s, c) -> repository.deleteStoryFiles(all.get(2), id, all, c))).state);
         assertEquals(List.of("__comment_", "A", "", "C"), storedTexts());
-        assertSame(LoadState.SUCCESS, ((app.common.LoadResult<?>) run((s, c) -> repository.uploadTextStories(all, id, c))).state);
+        assertSame(LoadState.SUCCESS, ((app.common.LoadResult<?>) await((s, c) -> repository.uploadTextStories(all, id, c))).state);
         assertEquals(List.of("C", "A", ""), contents(all));
         assertEquals(List.of("__comment_", "A", "C"), storedTexts());
         for (int i = 0; i < 3; i++) {

@@ -1,11 +1,9 @@
 package com.zensara.record;
 
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,14 +20,6 @@ import com.zensara.mytextingstory.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-
-import org.robolectric.shadows.ShadowDialog;
-
 /**
  * Opens a new story from the app's start (the stories screen's ADD_STORY dialog; the story gets the default
  * personas Jessie left, Alex right, Logan unassigned) and reads what the record screen shows and stores.
@@ -39,15 +29,11 @@ abstract class RecordTestBase extends AppTestBase {
 
     void openNewStory(String name) {
         startApp();
-        click(R.id.add_story_button);
         addStoryNamed(name);
     }
 
     void addStoryNamed(String name) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findView(dialog.getWindow().getDecorView(), EditText.class).setText(name);
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> destination() == R.id.recordFragment);
+        addStory(name);
         record = (RecordFragment) currentFragment();
         waitFor(() -> vm().currentStory.getValue() != null && record.conversation != null);
         idle();
@@ -111,23 +97,6 @@ abstract class RecordTestBase extends AppTestBase {
     /** The story's stored messages, oldest first (by index). */
     List<PostedMessageEntity> stored() {
         long id = storyId();
-        return run((s, c) -> koin(MessageDao.class).getByStoryId(id, c));
-    }
-
-    static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    static <T extends View> T findView(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T found = findView(((ViewGroup) v).getChildAt(i), type);
-            if (found != null) return found;
-        }
-        return null;
+        return await((s, c) -> koin(MessageDao.class).getByStoryId(id, c));
     }
 }

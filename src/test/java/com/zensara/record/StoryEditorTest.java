@@ -102,7 +102,7 @@ public class StoryEditorTest extends RecordTestBase {
         assertEquals("Logan", picker.getListView().getAdapter().getItem(0).toString());
         picker.getListView().performItemClick(null, 0, 0);
         waitFor(() -> "Logan".equals(text(R.id.titleText)));
-        List<PersonaEntity> personas = run((s, c) -> koin(CharacterDao.class).getByStoryId(storyId(), c));
+        List<PersonaEntity> personas = await((s, c) -> koin(CharacterDao.class).getByStoryId(storyId(), c));
         for (PersonaEntity persona : personas) {
             assertEquals(persona.name, List.of("Logan", "Alex", "Jessie").indexOf(persona.name), persona.type);
         }
@@ -117,7 +117,7 @@ public class StoryEditorTest extends RecordTestBase {
         send(false, "Hi");
         click(R.id.startRecordButton);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findView(dialog.getWindow().getDecorView(), EditText.class).setText("Later that day");
+        find(dialog.getWindow().getDecorView(), EditText.class).setText("Later that day");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows().size() == 2 && stored().size() == 2);
         assertSame(MessageType.COMMENT, message(0).type);
@@ -184,7 +184,6 @@ public class StoryEditorTest extends RecordTestBase {
         // As after an update of the app: the version event comes again, the tip does not.
         vm().eventLog.preferences.edit().putInt("app_version_code", 0).commit();
         click(R.id.storiesButton);
-        click(R.id.add_story_button);
         addStoryNamed("Second");
         waitFor(() -> vm().eventLog.preferences.getInt("app_version_code", 0) == 1);
         int tips = 0;
@@ -219,7 +218,7 @@ public class StoryEditorTest extends RecordTestBase {
         waitFor(() -> destination() == R.id.playbackFragment);
         assertEquals("file:///video.mp4", nav().getCurrentBackStackEntry().getArguments().getString("uri"));
         assertEquals("Chat", nav().getCurrentBackStackEntry().getArguments().getString("storyName"));
-        waitFor(() -> "file:///video.mp4".equals(((StoryEntity) run((s, c) -> koin(StoryDao.class).getByName("Chat", c))).generatedUri));
+        waitFor(() -> "file:///video.mp4".equals(((StoryEntity) await((s, c) -> koin(StoryDao.class).getByName("Chat", c))).generatedUri));
 
         back(R.id.recordFragment);
         record = (RecordFragment) currentFragment();

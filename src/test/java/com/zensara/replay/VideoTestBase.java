@@ -82,7 +82,7 @@ public abstract class VideoTestBase extends AppTestBase {
         long end = System.currentTimeMillis() + 120_000;
         while (!replay.isFinishing() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            pause(5);
+            sleep(5);
         }
         return replay;
     }
@@ -101,13 +101,5 @@ public abstract class VideoTestBase extends AppTestBase {
     protected String snackbarText() {
         TextView text = activity.findViewById(com.google.android.material.R.id.snackbar_text);
         return text == null ? null : text.getText().toString();
-    }
-
-    private static void pause(long ms) {
-        try {
-            Thread.sleep(ms);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 }

@@ -85,7 +85,7 @@ public class SettingsTest extends SettingsTestBase {
         SettingsFragment fragment = openSettings();
         click(R.id.keyButton2);
         AlertDialog dialog = waitForDialog();
-        EditText input = findEditText(dialog.getWindow().getDecorView());
+        EditText input = find(dialog.getWindow().getDecorView(), EditText.class);
         assertEquals("My trip", input.getText().toString());
 
         for (String refused : new String[] {"", "Other"}) {

@@ -5,10 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dao.StoryDao;
@@ -21,14 +19,6 @@ import com.zensara.mytextingstory.R;
 
 import java.util.Date;
 import java.util.function.ToIntFunction;
-
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-
-import org.robolectric.shadows.ShadowDialog;
 
 /** Opens a story's settings as a user does (stories list, record screen, settings button), and reads the stored story. */
 public abstract class SettingsTestBase extends AppTestBase {
@@ -82,27 +72,6 @@ public abstract class SettingsTestBase extends AppTestBase {
         }
     }
 
-    protected AlertDialog waitForDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        return (AlertDialog) ShadowDialog.getLatestDialog();
-    }
-
-    protected static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEditText(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private void insert(StoryEntity story) {
         StoryDao dao = koin(StoryDao.class);
         await((scope, c) -> dao.insert(story, c));
@@ -112,14 +81,5 @@ public abstract class SettingsTestBase extends AppTestBase {
     protected StoryEntity stored() {
         StoryDao dao = koin(StoryDao.class);
         return await((scope, c) -> dao.getSelectedStories(c));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> call) {
-        try {
-            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, call);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
     }
 }

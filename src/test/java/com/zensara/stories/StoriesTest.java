@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,12 +34,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-
 import org.junit.Test;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
@@ -66,7 +59,7 @@ public class StoriesTest extends AppTestBase {
         startApp();
         click(R.id.add_story_button);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        EditText input = findEditText(dialog.getWindow().getDecorView());
+        EditText input = find(dialog.getWindow().getDecorView(), EditText.class);
 
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -76,16 +69,16 @@ public class StoriesTest extends AppTestBase {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.getString(R.string.dialog_name_already_used).equals(String.valueOf(input.getError())));
         assertTrue(dialog.isShowing());
-        List<Story> stories = run((s, c) -> LoadStoriesCoroutineKt.loadStories(koin(ExportRepository.class), c));
+        List<Story> stories = await((s, c) -> LoadStoriesCoroutineKt.loadStories(koin(ExportRepository.class), c));
         assertEquals(1, stories.size());
 
         input.setText("Beta");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> destination() == R.id.recordFragment);
         assertFalse(dialog.isShowing());
-        StoryEntity selected = run((s, c) -> koin(StoryDao.class).getSelectedStories(c));
+        StoryEntity selected = await((s, c) -> koin(StoryDao.class).getSelectedStories(c));
         assertEquals("Beta", selected.storyName);
-        List<PersonaEntity> personas = run((s, c) -> koin(CharacterDao.class).getByStoryId(selected.id, c));
+        List<PersonaEntity> personas = await((s, c) -> koin(CharacterDao.class).getByStoryId(selected.id, c));
         List<String> names = new ArrayList<>();
         for (PersonaEntity persona : personas) {
             names.add(persona.type + persona.name);
@@ -114,9 +107,9 @@ public class StoriesTest extends AppTestBase {
         startApp();
         waitFor(() -> rows().size() == 1);
         confirmDelete(0, DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> rows().isEmpty() && run((s, c) -> koin(StoryDao.class).getByName("Doomed", c)) == null);
-        List<PersonaEntity> personas = run((s, c) -> koin(CharacterDao.class).getByStoryId(id, c));
-        List<PostedMessageEntity> messages = run((s, c) -> koin(MessageDao.class).getByStoryId(id, c));
+        waitFor(() -> rows().isEmpty() && await((s, c) -> koin(StoryDao.class).getByName("Doomed", c)) == null);
+        List<PersonaEntity> personas = await((s, c) -> koin(CharacterDao.class).getByStoryId(id, c));
+        List<PostedMessageEntity> messages = await((s, c) -> koin(MessageDao.class).getByStoryId(id, c));
         assertTrue(personas.isEmpty());
         assertTrue(messages.isEmpty());
     }
@@ -167,50 +160,34 @@ public class StoriesTest extends AppTestBase {
 
         confirmDelete(1, DialogInterface.BUTTON_NEGATIVE);
         assertEquals(2, rows().size());
-        assertNotNull(run((s, c) -> koin(StoryDao.class).getByName("Doomed", c)));
+        assertNotNull(await((s, c) -> koin(StoryDao.class).getByName("Doomed", c)));
 
         confirmDelete(1, DialogInterface.BUTTON_POSITIVE);
-        waitFor(() -> run((s, c) -> koin(StoryDao.class).getByName("Doomed", c)) == null);
+        waitFor(() -> await((s, c) -> koin(StoryDao.class).getByName("Doomed", c)) == null);
         assertEquals(List.of("*Kept"), rows());
-        List<PersonaEntity> personas = run((s, c) -> koin(CharacterDao.class).getByStoryId(kept, c));
-        List<PostedMessageEntity> messages = run((s, c) -> koin(MessageDao.class).getByStoryId(kept, c));
+        List<PersonaEntity> personas = await((s, c) -> koin(CharacterDao.class).getByStoryId(kept, c));
+        List<PostedMessageEntity> messages = await((s, c) -> koin(MessageDao.class).getByStoryId(kept, c));
         assertEquals(1, personas.size());
         assertEquals(1, messages.size());
     }
 
     // --- helpers ---
 
-    private static <T> T run(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
-        try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     private long seedStory(String name, long date, boolean selected) {
         StoryEntity story = new StoryEntity(null, name, new Date(date), false, 1, 1, 0, true, true, selected, "", "",
                 new Date(date), null, null);
-        return run((s, c) -> koin(StoryDao.class).insert(story, c));
+        return await((s, c) -> koin(StoryDao.class).insert(story, c));
     }
 
     private long seedPersona(long storyId) {
         PersonaEntity persona = new PersonaEntity(null, 0, "Jo", 0xFF0000FF, 0xFFFFFFFF, "", 0, storyId);
-        return run((s, c) -> koin(CharacterDao.class).insert(persona, c));
+        return await((s, c) -> koin(CharacterDao.class).insert(persona, c));
     }
 
     private void seedMessage(long storyId, long personaId, String storyName) {
         PostedMessageEntity message = new PostedMessageEntity(null, storyName, 0, "Hi", "Hi", false, null, null,
                 personaId, storyId);
-        run((s, c) -> koin(MessageDao.class).insertMessage(message, c));
-    }
-
-    private void addStory(String name) {
-        click(R.id.add_story_button);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        findEditText(dialog.getWindow().getDecorView()).setText(name);
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> destination() == R.id.recordFragment);
+        await((s, c) -> koin(MessageDao.class).insertMessage(message, c));
     }
 
     private void confirmDelete(int row, int button) {
@@ -228,7 +205,7 @@ public class StoriesTest extends AppTestBase {
     private List<String> selectedNames() {
         List<String> names = new ArrayList<>();
         for (String name : List.of("Alpha", "Beta", "Gamma")) {
-            StoryEntity story = run((s, c) -> koin(StoryDao.class).getByName(name, c));
+            StoryEntity story = await((s, c) -> koin(StoryDao.class).getByName(name, c));
             if (story != null && story.selected) {
                 names.add(name);
             }
@@ -257,18 +234,5 @@ public class StoriesTest extends AppTestBase {
             names.add((bold ? "*" : "") + name.getText());
         }
         return names;
-    }
-
-    private static EditText findEditText(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            EditText found = findEditText(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 }

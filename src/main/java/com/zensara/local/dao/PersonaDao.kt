@@ -46,11 +46,7 @@ interface PersonaDao {
 
     /** Inserts the personas one by one in one transaction. */
     @Transaction
-    suspend fun insertAll(personas: List<PersonaEntity>) {
-        for (persona in personas) {
-            insert(persona)
-        }
-    }
+    suspend fun insertAll(personas: List<PersonaEntity>)
 
     suspend fun insertPersonas(personas: List<PersonaEntity>) = insertAll(personas)
 }
