@@ -1,14 +1,19 @@
 package f0;
 
+import android.content.ComponentCallbacks;
 import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Stand-in under the obfuscated name f0.c_2 used by the generated Stories cursor code: y is
  * androidx.room.util.CursorUtil.getColumnIndexOrThrow. Called members only. DispatchLambda's library
  * case 3 (nothing in the app creates it) writes two Compose text helpers under this name too: C =
- * getHorizontalPosition (the stand-in layout has no positions: 0), c = Offset(x, y) packed.
+ * getHorizontalPosition (the stand-in layout has no positions: 0), c = Offset(x, y) packed. Its
+ * view-model lookups write E = Koin's getKoinScope.
  */
 public final class c_2 {
     public static int y(Cursor cursor, String name) {
@@ -21,5 +26,9 @@ public final class c_2 {
 
     public static long c(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    public static Scope E(ComponentCallbacks callbacks) {
+        return AndroidKoinScopeExtKt.getKoinScope(callbacks);
     }
 }

@@ -11,4 +11,8 @@ public final class MetricsLogger {
     public static void logEvent(Object... args) {
         v8.a_2.a(args);
     }
+
+    public static void record() {
+        v8.a_2.b();
+    }
 }

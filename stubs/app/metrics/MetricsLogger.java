@@ -15,4 +15,8 @@ public final class MetricsLogger {
     public static void record() {
         v8.a_2.b();
     }
+
+    public static void flush() {
+        v8.a_2.b();
+    }
 }

@@ -57,9 +57,11 @@ public final class ActionCallback implements l7.a_2 {
                 return Y6.p_2.a;
             }
             case 5: {
+                ((V.h) target).a(false, true);
                 return Y6.p_2.a;
             }
             case 6: {
+                ((V.n_2) target).a();
                 return Y6.p_2.a;
             }
             case 7: {

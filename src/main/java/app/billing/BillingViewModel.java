@@ -9,6 +9,7 @@ import app.billing2.BillingManager;
 import app.account.UserRights;
 import app.conversation.ConversationRunnable;
 import app.events.OneShotFlag;
+import app.metrics.MetricsLogger;
 import app.products.ProductEntry;
 import app.purchases.Product;
 import app.ui.NavViewModel;
@@ -89,6 +90,7 @@ public final class BillingViewModel extends NavViewModel {
 			throw null;
 		}
 		billingClient.endConnection();
+		MetricsLogger.flush();
 	}
 
 	/**

@@ -28,6 +28,7 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.jvm.internal.Intrinsics;
+import metrics.MetricsLogger;
 import adapters.TextBindingAdapters;
 import viewutil.ExportColorUtils;
 import app.ui.util.AppUtils;
@@ -361,12 +362,14 @@ public final class ConversationBindingImpl extends ConversationBinding
             // A null or empty icon clears whatever was loaded into avatarImage before, instead of
             // leaving a stale image.
             if (viewModelMessagesIcon != null && viewModelMessagesIcon.length() != 0) {
+                MetricsLogger.record();
                 RequestManager requestManager = Glide.with(imageView.getContext());
                 RequestBuilder requestBuilder = requestManager.load(viewModelMessagesIcon);
                 RequestOptions options = new RequestOptions();
                 DiskCacheStrategy strategy = DiskCacheStrategy.AUTOMATIC;
                 requestBuilder.apply(options.diskCacheStrategy(strategy)).into(imageView);
             } else {
+                MetricsLogger.record();
                 RequestManager requestManager = Glide.with(imageView.getContext());
                 requestManager.clear(imageView);
             }

@@ -1,5 +1,7 @@
 package app.conversation;
 
+import H.y_2;
+import H.z_2;
 
 import app.story.Persona;
 import app.ui.WeakRefViewModel;
@@ -54,7 +56,11 @@ public final class ConversationBiLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
+                y_2 composer = (y_2) first;
                 ((Integer) second).getClass();
+                // The low bit of arg is always set here. For example, 4 becomes 5.
+                int changed = z_2.R(this.arg | 1);
+                v2.c_2.n((S.m_2) this.target, composer, changed);
                 return Unit.INSTANCE;
             }
         }

@@ -282,7 +282,7 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
 
     @Override
     public final void onClosed() {
-        messageBuffer.g(ListeningState.INSTANCE);
+        messageBuffer.trigger(ListeningState.INSTANCE);
     }
 
     @Override

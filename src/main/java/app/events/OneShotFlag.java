@@ -29,4 +29,8 @@ public final class OneShotFlag extends E_2 {
         this.flag.set(true);
         super.setValue(value);
     }
+
+    public final void trigger(Object value) {
+        setValue(value);
+    }
 }

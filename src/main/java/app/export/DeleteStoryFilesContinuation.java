@@ -2,7 +2,7 @@ package app.export;
 
 import app.story.UiMessage;
 
-public final class DeleteStoryFilesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class DeleteStoryFilesContinuation extends e7.c_2 {
     public Object result;
     public int label;
     public Object savedObject;
@@ -12,13 +12,13 @@ public final class DeleteStoryFilesContinuation extends kotlin.coroutines.jvm.in
     public int savedInt;
     public final StoryRepository owner;
 
-    public DeleteStoryFilesContinuation(StoryRepository owner, kotlin.coroutines.Continuation completion) {
+    public DeleteStoryFilesContinuation(StoryRepository owner, e7.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits; deleteStoryFiles is then re-entered
         // with this same frame object.

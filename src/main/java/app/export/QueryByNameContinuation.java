@@ -1,17 +1,17 @@
 package app.export;
 
-public final class QueryByNameContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class QueryByNameContinuation extends e7.c_2 {
     public Object result;
     public int label;
     public final ExportRepository owner;
 
-    public QueryByNameContinuation(ExportRepository owner, kotlin.coroutines.Continuation completion) {
+    public QueryByNameContinuation(ExportRepository owner, e7.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits, then queryByName is re-entered with
         // this frame.

@@ -1,19 +1,19 @@
 package app.export;
 
-public final class RetryUploadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class RetryUploadContinuation extends e7.c_2 {
     public StoryRepository savedRepository;
     public long savedLong;
     public Object result;
     public int label;
     public final StoryRepository owner;
 
-    public RetryUploadContinuation(StoryRepository owner, kotlin.coroutines.Continuation completion) {
+    public RetryUploadContinuation(StoryRepository owner, e7.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
         this.result = result;
         // Only the sign bit is added, so the lower bits of label survive when retryUpload is
         // re-entered with this frame.

@@ -2,20 +2,20 @@ package app.export;
 
 import app.story.Story;
 
-public final class SavePersonaContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SavePersonaContinuation extends e7.c_2 {
     public Object result;
     public int label;
     public PersonaSaver savedSaver;
     public Story savedStory;
     public final PersonaSaver owner;
 
-    public SavePersonaContinuation(PersonaSaver owner, kotlin.coroutines.Continuation completion) {
+    public SavePersonaContinuation(PersonaSaver owner, e7.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits; savePersona is then re-entered with
         // this frame object.

@@ -2,7 +2,7 @@ package app.export;
 
 import java.util.Iterator;
 
-public final class UploadAllContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UploadAllContinuation extends e7.c_2 {
     public Object result;
     public int label;
     public long savedLong;
@@ -11,13 +11,13 @@ public final class UploadAllContinuation extends kotlin.coroutines.jvm.internal.
     public int savedInt;
     public final StoryRepository owner;
 
-    public UploadAllContinuation(StoryRepository owner, kotlin.coroutines.Continuation completion) {
+    public UploadAllContinuation(StoryRepository owner, e7.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits; uploadAll is then re-entered with
         // this frame rather than a new one.

@@ -4,7 +4,7 @@ import app.story.UiMessage;
 
 import java.util.Iterator;
 
-public final class UploadTextStoriesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class UploadTextStoriesContinuation extends e7.c_2 {
     public Object result;
     public int label;
     public long savedLong;
@@ -15,13 +15,13 @@ public final class UploadTextStoriesContinuation extends kotlin.coroutines.jvm.i
     public int savedInt;
     public final StoryRepository owner;
 
-    public UploadTextStoriesContinuation(StoryRepository owner, kotlin.coroutines.Continuation completion) {
+    public UploadTextStoriesContinuation(StoryRepository owner, e7.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object g(Object result) {
         this.result = result;
         // Sets the sign bit of label and keeps its lower bits; uploadTextStories is then
         // re-entered with this same frame object.

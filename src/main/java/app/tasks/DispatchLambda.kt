@@ -33,12 +33,8 @@ import app.sound.playback.SoundViewModel
 import app.transfer.ImportService as SplashViewModel
 import app.editor2.StoriesViewModel
 import kotlin.jvm.internal.Lambda as LambdaBase
-import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.resolveViewModel
-import org.koin.core.annotation.KoinInternalApi
 
 /** Several lambda bodies in one class; [kind] selects the body that [invoke] runs. */
-@OptIn(KoinInternalApi::class)
 class DispatchLambda(
 	@JvmField val target: Any?,
 	@JvmField val kind: Int,
@@ -80,8 +76,8 @@ class DispatchLambda(
 				val viewModelStore = ((argument as OwnerRef).owner as ReplayFragment).viewModelStore
 				val fragment = target as ReplayFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(ReplayViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(ReplayViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			3 -> {
 				val magnifierSize = ((argument as H.g0_2<*>).value as G0.h).a
@@ -173,45 +169,45 @@ class DispatchLambda(
 				val viewModelStore = ((argument as OwnerRef).owner as SettingsFragment).viewModelStore
 				val fragment = target as SettingsFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(SettingsViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(SettingsViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			8 -> {
 				val viewModelStore = ((argument as OwnerRef).owner as ConversationFragment).viewModelStore
 				val fragment = target as ConversationFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(ConversationViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(ConversationViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			9 -> {
 				val viewModelStore = (argument as SoundFragmentRef).fragment.viewModelStore
 				val fragment = target as SoundFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(SoundViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(SoundViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			10 -> {
 				val viewModelStore = (argument as PaneFragmentRef).fragment.viewModelStore
 				val fragment = target as PaneFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(PaneViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(PaneViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			11 -> {
 				val viewModelStore = (argument as SecondaryPaneFragmentRef).fragment.viewModelStore
 				val fragment = target as SecondaryPaneFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
+				val scope = f0.c_2.E(fragment)
 				// PaneViewModel is resolved here as in kind 10, but against the
 				// SecondaryPaneFragment store.
-				resolveViewModel(PaneViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				b4.c0_2.Q(PaneViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			12 -> {
 				val viewModelStore = ((argument as OwnerRef).owner as SplashFragment).viewModelStore
 				val fragment = target as SplashFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(SplashViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(SplashViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			13 -> {
 				(target as U.b_2).y.g0(argument as U.c_2)
@@ -226,15 +222,15 @@ class DispatchLambda(
 				val viewModelStore = ((argument as OwnerRef).owner as StoriesFragment).viewModelStore
 				val fragment = target as StoriesFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(StoriesViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(StoriesViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			16 -> {
 				val viewModelStore = (argument as PersonaFragmentRef).fragment.viewModelStore
 				val fragment = target as PersonaFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(PersonaViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(PersonaViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			17 -> {
 				val reference = argument as m7.d_2
@@ -244,8 +240,8 @@ class DispatchLambda(
 				val viewModelStore = (argument as PlaybackFragmentRef).fragment.viewModelStore
 				val fragment = target as PlaybackFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(PlaybackViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(PlaybackViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			19 -> {
 				val chain = (target as androidx.compose.ui.node.a_2).G
@@ -461,8 +457,8 @@ class DispatchLambda(
 				val viewModelStore = ((argument as OwnerHolder).owner as PurchaseFragment).viewModelStore
 				val fragment = target as PurchaseFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(PurchaseViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(PurchaseViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			26 -> {
 				val key = k0.N_2.a
@@ -474,8 +470,8 @@ class DispatchLambda(
 				val viewModelStore = ((argument as OwnerHolder).owner as RecordFragment).viewModelStore
 				val fragment = target as RecordFragment
 				val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
-				val scope = fragment.getKoinScope()
-				resolveViewModel(RecordViewModel::class, viewModelStore, null, defaultViewModelCreationExtras, null, scope, null)
+				val scope = f0.c_2.E(fragment)
+				b4.c0_2.Q(RecordViewModel::class, viewModelStore, defaultViewModelCreationExtras, null, scope, null)
 			}
 			28 -> {
 				val interval = (target as A7.k_2).invoke() as w.k_2

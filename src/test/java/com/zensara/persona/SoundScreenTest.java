@@ -38,7 +38,7 @@ public class SoundScreenTest extends PersonaTestBase {
         assertEquals(List.of("Default Right"), selected(sounds));
 
         sounds.getChildAt(4).performClick();
-        idle();
+        waitFor(() -> selected(sounds).equals(List.of("Robot 2")));
         assertEquals(List.of("Robot 2"), selected(sounds));
         assertEquals(1, played.size());
         assertEquals(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/" + R.raw.reception_robot2), played.get(0));
