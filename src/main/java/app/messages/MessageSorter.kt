@@ -1,7 +1,6 @@
 package app.messages
 
 import app.story.MessageFactory
-import app.story.MessageType
 import app.story.Persona
 import app.story.UiMessage
 import com.zensara.local.models.PostedMessageEntity
@@ -14,13 +13,13 @@ import com.zensara.local.models.PostedMessageEntity
 class MessageSorter(private val personas: Map<Long, Persona>, private val kind: Int) {
 
     /**
-     * With corrections off, a text message is typed straight as its final text (perfectContent)
-     * instead of its stored typing steps.
+     * A text keeps its stored typing steps either way: with corrections off, the replay types the
+     * last step itself (ReplayViewModel.playNextMessage), so correctionActivated is not read here.
      */
     fun sort(messages: List<PostedMessageEntity>, correctionActivated: Boolean): List<UiMessage> =
         messages.sortedByDescending { it.index }.mapNotNull { entity ->
             val persona = personas[entity.personId] ?: return@mapNotNull null
-            val message = MessageFactory.toUiMessage(
+            MessageFactory.toUiMessage(
                 entity.id ?: 0L,
                 entity.storyName,
                 MessageFactory.fromSerialised(entity.content),
@@ -30,9 +29,5 @@ class MessageSorter(private val personas: Map<Long, Persona>, private val kind: 
                 entity.ratio,
                 entity.duration,
             )
-            if (!correctionActivated && message.type == MessageType.TEXT && entity.perfectContent.isNotEmpty()) {
-                message.inputSequence = arrayListOf(entity.perfectContent)
-            }
-            message
         }
 }

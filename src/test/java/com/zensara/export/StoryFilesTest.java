@@ -15,13 +15,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.LoadResult;
+import app.editor.LeftEditorFragment;
 import app.export.ExportRepository;
 import app.export.ExportStoryCoroutineKt;
 import app.export.StoryExportSaver;
+import app.export.StoryExporter;
 import app.export.StoryFileReaderKt;
+import app.story.UiMessage;
 
 import com.zensara.local.models.PersonaEntity;
 import com.zensara.local.models.PostedMessageEntity;
@@ -30,6 +34,7 @@ import com.zensara.model.export.StoryExport;
 import com.zensara.mytextingstory.AppTestBase;
 import com.zensara.mytextingstory.MainActivity;
 import com.zensara.mytextingstory.R;
+import com.zensara.record.RecordFragment;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -117,10 +122,10 @@ public class StoryFilesTest extends AppTestBase {
         assertEquals("story 1 0 3 keys=false dark=false corrections=true title= bg=\n"
                 + "persona 1 Zoe ff0a141e ffffffff face.png 9\n"
                 + "persona 0 Max ff5ac8fa ffffffff  2\n"
-                + "message 0 Zoe right He\fHey\fHey you | Hey you null\n"
-                + "message 1 Max left __comment_Next morning | __comment_Next morning null\n"
-                + "message 2 Max left __imageUri_img_message_pic.png | __imageUri_img_message_pic.png 2.0\n"
-                + "message 3 Zoe right __imageUri_gif_message_anim.gif | __imageUri_gif_message_anim.gif 0.5\n",
+                + "message 0 Zoe right He\fHey\fHey you |  null null\n"
+                + "message 1 Max left __comment_Next morning | __comment_Next morning null null\n"
+                + "message 2 Max left __imageUri_img_message_pic.png | __imageUri_img_message_pic.png 2.0 null\n"
+                + "message 3 Zoe right __imageUri_gif_message_anim.gif | __imageUri_gif_message_anim.gif 0.5 null\n",
                 describe(story));
         List<PostedMessageEntity> messages = messages(story.id);
         for (String media : new String[]{personas(story.id).get(0).avatarFile, messages.get(3).content.substring(11)}) {
@@ -157,6 +162,19 @@ public class StoryFilesTest extends AppTestBase {
     public void anExportedStoryComesBackTheSame() throws Exception {
         seedStory("Trip");
         startApp();
+        // A message typed step by step on the record screen, stored as the editor stores it.
+        openStory("Trip");
+        EditText editor = null;
+        for (Fragment page : ((RecordFragment) currentFragment()).getChildFragmentManager().getFragments()) {
+            if (page instanceof LeftEditorFragment) {
+                editor = page.getView().findViewById(R.id.inputField);
+            }
+        }
+        editor.setText("Se");
+        editor.setText("See you");
+        ((View) editor.getParent()).findViewById(R.id.sendButton).performClick();
+        waitFor(() -> messages(story("Trip").id).size() == 5);
+        click(R.id.storiesButton);
         clickInStory("Trip", R.id.story_share);
         nextStarted();
         // The shared file, opened again from the downloads.
@@ -174,11 +192,20 @@ public class StoryFilesTest extends AppTestBase {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> listedStories().contains("Trip again"));
 
-        // Imported message images are stored under an "img_message_" name.
+        // Imported message images are stored under an "img_message_" name. The messages match field
+        // by field (the typed one too: its steps, and "" as its final text, as the editor stores it).
+        assertTrue(describe(story("Trip")).contains("message 4 Ann left Se\fSee you |  null null\n"));
         assertEquals(describe(story("Trip")), describe(story("Trip again")).replace("img_message_", ""));
         for (PostedMessageEntity message : messages(story("Trip again").id)) {
             assertEquals("Trip again", message.storyName);
         }
+        // The copy opens with the same typing steps (corrections are off; the replay loads the story
+        // as the record screen does).
+        openStory("Trip");
+        List<List<?>> steps = typingSteps();
+        click(R.id.storiesButton);
+        openStory("Trip again");
+        assertEquals(steps, typingSteps());
     }
 
     /** Every value code of the file (format, speed, typing indicator, sounds, theme) both ways. */
@@ -251,10 +278,10 @@ public class StoryFilesTest extends AppTestBase {
         long bob = insertPersona(new PersonaEntity(null, 1, "Bob", Color.rgb(200, 30, 40), Color.BLACK, "", 5, id));
         insertPersona(new PersonaEntity(null, 2, "Cat", Color.rgb(1, 2, 3), Color.rgb(4, 5, 6), "", 6, id));
         for (PostedMessageEntity message : new PostedMessageEntity[]{
-                new PostedMessageEntity(null, name, 0, "Hi\fHi Bob", "Hi Bob", false, null, null, ann, id),
+                new PostedMessageEntity(null, name, 0, "Hi\fHi Bob", "", false, null, null, ann, id),
                 new PostedMessageEntity(null, name, 1, "__comment_Later", "__comment_Later", true, null, null, bob, id),
                 new PostedMessageEntity(null, name, 2, image, image, true, 1.5f, null, bob, id),
-                new PostedMessageEntity(null, name, 3, "Ok", "Ok", false, null, null, ann, id)}) {
+                new PostedMessageEntity(null, name, 3, "Ok", "", false, null, null, ann, id)}) {
             await((s, c) -> repo().getStoryDeleter().insertMessage(message, c));
         }
     }
@@ -348,6 +375,34 @@ public class StoryFilesTest extends AppTestBase {
         }
     }
 
+    /**
+     * Opens the listed story on the record screen and waits for its messages. A story whose dark
+     * mode differs from the app's makes the activity again, in that mode: the shown one is followed.
+     */
+    private void openStory(String name) {
+        waitFor(() -> listedStories().contains(name));
+        int count = messages(story(name).id).size();
+        RecyclerView list = activity.findViewById(R.id.stories_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (name.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.story_name)).getText())) {
+                list.getChildAt(i).performClick();
+            }
+        }
+        waitFor(() -> (activity = (MainActivity) koin(StoryExporter.class).activity) != null
+                && activity.findViewById(R.id.nav_host_fragment) != null && destination() == R.id.recordFragment
+                && currentFragment() instanceof RecordFragment && ((RecordFragment) currentFragment()).conversation != null
+                && ((RecordFragment) currentFragment()).conversation.messageAdapter.items.size() == count);
+    }
+
+    /** The record screen's messages (the story as the replay loads it), newest first: type and typing steps. */
+    private List<List<?>> typingSteps() {
+        List<List<?>> steps = new ArrayList<>();
+        for (Object item : ((RecordFragment) currentFragment()).conversation.messageAdapter.items) {
+            steps.add(List.of(((UiMessage) item).type, String.valueOf(((UiMessage) item).inputSequence)));
+        }
+        return steps;
+    }
+
     private List<String> listedStories() {
         RecyclerView list = activity.findViewById(R.id.stories_list);
         List<String> names = new ArrayList<>();
@@ -394,7 +449,7 @@ public class StoryFilesTest extends AppTestBase {
         }
         for (PostedMessageEntity m : messages(s.id)) {
             out.append("message ").append(m.index).append(' ').append(names.get(m.personId)).append(m.isRight ? " right " : " left ")
-                    .append(media(m.content)).append(" | ").append(media(m.perfectContent)).append(' ').append(m.ratio).append('\n');
+                    .append(media(m.content)).append(" | ").append(media(m.perfectContent)).append(' ').append(m.ratio).append(' ').append(m.duration).append('\n');
         }
         return out.toString();
     }

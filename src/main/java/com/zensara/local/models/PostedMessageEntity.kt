@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 
 /**
  * A row of PostedMessages: content holds the typing steps joined by "\u000C" (or a "__comment_" /
- * "__imageUri_" value), perfectContent the final text.
+ * "__imageUri_" value); perfectContent is "" for a text, else the same value as content.
  */
 @Entity(
     tableName = "PostedMessages",
