@@ -1,7 +1,5 @@
 package app.conversation2;
 
-import androidx.lifecycle.ViewModelKt;
-
 import com.zensara.conversation.ConversationFragment;
 import com.zensara.record.RecordFragment;
 
@@ -13,8 +11,6 @@ import app.story.UiMessage;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-
-import kotlinx.coroutines.BuildersKt;
 
 import kotlin.Unit;
 
@@ -85,17 +81,16 @@ public final class RecordMessageHandler implements Function1 {
             }
             default: {
                 // Kind 1 and above handle entered text. createTextMessage already persists the
-                // message and returns null when the current side has no persona, in which case no
-                // update is launched.
+                // message and returns null when the current side has no persona, in which case
+                // nothing is shown. The comment is shown at once, as the other added messages are.
                 String text = (String) arg;
                 Intrinsics.checkNotNullParameter(text, "it");
                 RecordViewModel viewModel = fragment.getViewModel3();
                 UiMessage message =
                         viewModel.createTextMessage(text,
                                 viewModel.uiState.side == PersonaSide.Left);
-                if (message != null){
-                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
-                            (scope, c) -> UpdateMessagesCoroutineKt.updateMessagesCoroutine(viewModel, (kotlin.coroutines.Continuation) c));
+                if (message != null && fragment.conversation != null){
+                    fragment.conversation.postMessage(message, new MessageAction(2));
                 }
                 return Unit.INSTANCE;
             }

@@ -290,6 +290,8 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
         Intrinsics.checkNotNullParameter(message, "message");
         c_2.a().b("recordViewModel onMessageUpdated");
         UiMessage refreshed = MessageFactory.instance.recreate(message);
+        // The list takes the stored message, so a later delete or insert, which rewrites every row from it, keeps the edit.
+        uiState.messages.replaceAll(item -> item.id == message.id ? refreshed : item);
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> ReloadCoroutineKt.reloadCoroutine(this, refreshed,
                 (Continuation) c));
     }

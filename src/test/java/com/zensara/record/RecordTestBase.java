@@ -47,6 +47,16 @@ abstract class RecordTestBase extends AppTestBase {
         return vm().currentStory.getValue().id;
     }
 
+    /** From the record screen to the stories screen, and the story (the only one) opens again. */
+    void reopen() {
+        click(R.id.storiesButton);
+        RecyclerView stories = activity.findViewById(R.id.stories_list);
+        waitFor(() -> stories.getChildCount() == 1);
+        stories.getChildAt(0).performClick();
+        waitFor(() -> destination() == R.id.recordFragment);
+        record = (RecordFragment) currentFragment();
+    }
+
     void back(int expected) {
         activity.getOnBackPressedDispatcher().onBackPressed();
         waitFor(() -> destination() == expected);

@@ -15,7 +15,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import app.conversation2.EmptyState;
@@ -46,12 +45,7 @@ public class StoryEditorTest extends RecordTestBase {
         openNewStory("Chat");
         send(false, "Hi");
         send(true, "Yo");
-        click(R.id.storiesButton);
-        RecyclerView stories = activity.findViewById(R.id.stories_list);
-        waitFor(() -> stories.getChildCount() == 1);
-        stories.getChildAt(0).performClick();
-        waitFor(() -> destination() == R.id.recordFragment);
-        record = (RecordFragment) currentFragment();
+        reopen();
         waitFor(() -> rows().size() == 2);
         assertEquals("Jessie", text(R.id.titleText));
         assertEquals("Alex", text(R.id.subtitleText));
@@ -110,19 +104,25 @@ public class StoryEditorTest extends RecordTestBase {
         assertEquals("Logan", message(0).persona.name);
     }
 
-    /** 4. A comment from the record screen's comment button; the attachment icon is a Pro feature. */
+    /** 4. A comment from the record screen's comment button shows at once, stored in the order shown (also as a story's
+     *  first item); the attachment icon is a Pro feature. */
     @Test
     public void aCommentIsAddedAndTheAttachmentNeedsPro() {
         openNewStory("Chat");
+        comment("Once");
+        assertEquals(List.of("Once"), rows());
         send(false, "Hi");
-        click(R.id.startRecordButton);
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        find(dialog.getWindow().getDecorView(), EditText.class).setText("Later that day");
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> rows().size() == 2 && stored().size() == 2);
+        send(true, "Yo");
+        comment("Later that day");
+        assertEquals(List.of("Later that day", "Yo", "Hi", "Once"), rows());
         assertSame(MessageType.COMMENT, message(0).type);
-        assertEquals("Later that day", message(0).text);
-        assertEquals("__comment_Later that day", stored().get(1).content);
+        waitFor(() -> stored().size() == 4);
+        List<PostedMessageEntity> stored = stored();
+        for (int i = 0; i < 4; i++) {
+            assertEquals(i, stored.get(i).index);
+            assertEquals((Long) message(3 - i).id, stored.get(i).id);
+        }
+        assertEquals("__comment_Later that day", stored.get(3).content);
 
         ((View) input(false).getParent()).findViewById(R.id.attachmentIcon).performClick();
         waitFor(() -> destination() == R.id.purchaseFragment);
@@ -151,6 +151,10 @@ public class StoryEditorTest extends RecordTestBase {
         rowView(1).findViewById(R.id.messageDeleteIcon).performClick();
         waitFor(() -> rows().equals(List.of("Yo!", "Meanwhile")) && stored().size() == 2);
         assertEquals(1, stored().get(1).index);
+        // The edits stay through the delete's rewrite of the rows: the story opens again with them.
+        reopen();
+        waitFor(() -> rows().size() == 2);
+        assertEquals(List.of("Yo!", "Meanwhile"), rows());
 
         click(R.id.optionsImage);
         ((EditText) rowView(0).findViewById(R.id.messageText)).setText("");
@@ -229,6 +233,15 @@ public class StoryEditorTest extends RecordTestBase {
         back(R.id.recordFragment);
         click(R.id.storiesButton);
         assertEquals(R.id.storiesFragment, destination());
+    }
+
+    /** Types the comment into the dialog of the record screen's comment button and confirms it. */
+    private void comment(String text) {
+        click(R.id.startRecordButton);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        find(dialog.getWindow().getDecorView(), EditText.class).setText(text);
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     /** Edits a row's field in place: it takes the focus, gets the text and loses the focus. */
