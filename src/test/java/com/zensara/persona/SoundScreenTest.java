@@ -40,6 +40,7 @@ public class SoundScreenTest extends PersonaTestBase {
         sounds.getChildAt(4).performClick();
         waitFor(() -> selected(sounds).equals(List.of("Robot 2")));
         assertEquals(List.of("Robot 2"), selected(sounds));
+        screenshot("sound.png");
         assertEquals(1, played.size());
         assertEquals(DataSource.toDataSource("android.resource://" + activity.getPackageName() + "/" + R.raw.reception_robot2), played.get(0));
 

@@ -112,7 +112,7 @@ public class StoryEditorTest extends RecordTestBase {
 
     /** 4. A comment from the record screen's comment button; the attachment icon is a Pro feature. */
     @Test
-    public void aCommentIsAddedAndTheAttachmentNeedsPro() {
+    public void aCommentIsAddedAndTheAttachmentNeedsPro() throws Exception {
         openNewStory("Chat");
         send(false, "Hi");
         click(R.id.startRecordButton);
@@ -123,6 +123,7 @@ public class StoryEditorTest extends RecordTestBase {
         assertSame(MessageType.COMMENT, message(0).type);
         assertEquals("Later that day", message(0).text);
         assertEquals("__comment_Later that day", stored().get(1).content);
+        screenshot("record-comment.png");
 
         ((View) input(false).getParent()).findViewById(R.id.attachmentIcon).performClick();
         waitFor(() -> destination() == R.id.purchaseFragment);
@@ -198,6 +199,11 @@ public class StoryEditorTest extends RecordTestBase {
     @Test
     public void theRecordButtonsOpenTheirScreensAndTheVideo() {
         openNewStory("Chat");
+        // Each button shows the word of its action.
+        for (int word : new int[]{R.string.record_comment, R.string.record_video, R.string.record_watch, R.string.record_stories,
+                R.string.record_personas, R.string.record_reset, R.string.record_settings}) {
+            assertTrue(activity.getString(word), shows(activity.getString(word)));
+        }
         long id = storyId();
         click(R.id.personasButton);
         assertEquals(R.id.personaFragment, destination());

@@ -82,6 +82,7 @@ public class ReplayTest extends VideoTestBase {
         message(3, image, true, 1.3f, null);
         ReplayActivity replay = runReplay(pressVideoButton().intent);
         assertEquals(Activity.RESULT_OK, shadowOf(replay).getResultCode());
+        shot(replay.getWindow().getDecorView(), "replay-vertical.png");
 
         List<Integer> at = new ArrayList<>();
         for (SoundEvent event : koin(SoundEventList.class).events) {

@@ -39,7 +39,7 @@ public class SettingsTest extends SettingsTestBase {
 
     /** Job 1: each option button marks its choice (and only it), the story keeps it in the database and on return. */
     @Test
-    public void optionButtonsMarkTheirChoiceAndTheStoryKeepsIt() {
+    public void optionButtonsMarkTheirChoiceAndTheStoryKeepsIt() throws Exception {
         openSettings();
         // The seeded story: vertical, medium, typing indicator on, keyboard sound on, corrections off, light.
         assertMarked(R.id.keyButton13, R.id.keyButton12, R.id.extraButton);
@@ -48,6 +48,7 @@ public class SettingsTest extends SettingsTestBase {
         assertMarked(R.id.keyButton5, R.id.keyButton6);
         assertMarked(R.id.keyButton4, R.id.keyButton3);
         assertMarked(R.id.keyButton15, R.id.keyButton14);
+        screenshot("settings.png");
 
         // Each button in turn; the last one of each group stays chosen.
         chooseEach(story -> story.videoFormat, R.id.keyButton12, R.id.keyButton13, R.id.extraButton);
