@@ -107,7 +107,7 @@ public class StoryEditorTest extends RecordTestBase {
     /** 4. A comment from the record screen's comment button shows at once, stored in the order shown (also as a story's
      *  first item); the attachment icon is a Pro feature. */
     @Test
-    public void aCommentIsAddedAndTheAttachmentNeedsPro() {
+    public void aCommentIsAddedAndTheAttachmentNeedsPro() throws Exception {
         openNewStory("Chat");
         comment("Once");
         assertEquals(List.of("Once"), rows());
@@ -123,6 +123,7 @@ public class StoryEditorTest extends RecordTestBase {
             assertEquals((Long) message(3 - i).id, stored.get(i).id);
         }
         assertEquals("__comment_Later that day", stored.get(3).content);
+        screenshot("record-comment.png");
 
         ((View) input(false).getParent()).findViewById(R.id.attachmentIcon).performClick();
         waitFor(() -> destination() == R.id.purchaseFragment);
@@ -202,6 +203,11 @@ public class StoryEditorTest extends RecordTestBase {
     @Test
     public void theRecordButtonsOpenTheirScreensAndTheVideo() {
         openNewStory("Chat");
+        // Each button shows the word of its action.
+        for (int word : new int[]{R.string.record_comment, R.string.record_video, R.string.record_watch, R.string.record_stories,
+                R.string.record_personas, R.string.record_reset, R.string.record_settings}) {
+            assertTrue(activity.getString(word), shows(activity.getString(word)));
+        }
         long id = storyId();
         click(R.id.personasButton);
         assertEquals(R.id.personaFragment, destination());
