@@ -70,13 +70,13 @@ public final class TextBindingAdapters {
 
     /**
      * The colour dialog: a preview of the colour, red, green and blue sliders that hand every new
-     * colour to onColorChanged, and OK (onConfirm, also called when the dialog is dismissed).
+     * colour to onColorChanged, and OK (onConfirm); Back dismisses the dialog through onDismiss.
      */
-    public static void showColorPicker(boolean visible, long color, l7.c_2 onColorChanged, l7.a_2 onConfirm, androidx.compose.runtime.Composer composer, int changed) {
+    public static void showColorPicker(boolean visible, long color, l7.c_2 onColorChanged, l7.a_2 onConfirm, l7.a_2 onDismiss, androidx.compose.runtime.Composer composer, int changed) {
         androidx.compose.runtime.Composer c = composer.startRestartGroup(-1263450473);
         c.startReplaceableGroup(-1263450100);
         if (visible) {
-            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onConfirm, null, (kotlin.jvm.functions.Function2) (dialogArg, dialogChanged) -> {
+            androidx.compose.ui.window.AndroidDialog_androidKt.Dialog(onDismiss, null, (kotlin.jvm.functions.Function2) (dialogArg, dialogChanged) -> {
                 androidx.compose.runtime.Composer dialog = (androidx.compose.runtime.Composer) dialogArg;
                 androidx.compose.ui.graphics.Shape rounded = androidx.compose.foundation.shape.RoundedCornerShapeKt.RoundedCornerShape(8);
                 androidx.compose.ui.Modifier panel = androidx.compose.foundation.layout.a_2.d(androidx.compose.foundation.a_2.b(
@@ -115,7 +115,7 @@ public final class TextBindingAdapters {
         androidx.compose.runtime.ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((kotlin.jvm.functions.Function2) (restartArg, restartChanged) -> {
-                showColorPicker(visible, color, onColorChanged, onConfirm, (androidx.compose.runtime.Composer) restartArg,
+                showColorPicker(visible, color, onColorChanged, onConfirm, onDismiss, (androidx.compose.runtime.Composer) restartArg,
                         androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return kotlin.Unit.INSTANCE;
             });

@@ -52,9 +52,12 @@ public final class ExportColorUtils {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    /** The add/delete icons of a row: VISIBLE when visible is true, else GONE. */
-    public static void showIcon(View view, boolean visible) {
-        setVisible(view, visible);
+    /**
+     * The add/delete icons of left comments and of messages, bound to !editable: GONE when gone is
+     * true, so like a right comment's (setIconVisibility of editable) they show only while editing.
+     */
+    public static void showIcon(View view, boolean gone) {
+        setVisible(view, !gone);
     }
 
     /** Like setVisible; null counts as false. */

@@ -120,7 +120,7 @@ public final class EditorBindingAlt extends ViewDataBinding {
         boolean z4 = false;
         if (j3 != 0) {
             z4 = safeUnbox(bool2);
-            // Prev/next icons and field interactivity are always opposite.
+            // The add/delete icons (hidden on z3) show only while the field is interactive.
             z3 = !z4;
         }
         if (j2 != 0) {

@@ -100,8 +100,8 @@ public final class PersonaEditorBindingImpl extends ViewDataBinding
         if ((dirtyFlags & 0x5L) != 0)
         {
 
-            ExportColorUtils.setVisible(this.clearButton, notEnabled);
-            ExportColorUtils.setVisible(this.toggleButton, notEnabled);
+            ExportColorUtils.showIcon(this.clearButton, notEnabled);
+            ExportColorUtils.showIcon(this.toggleButton, notEnabled);
             // Enabled, focusable, clickable and focusable-in-touch-mode are always set to the same
             // value.
             this.inputField.setEnabled(objectDescAndroidxDatabindingViewDataBindingSafeUnboxObjectFieldGet);

@@ -7,8 +7,8 @@ import androidx.appcompat.app.AlertDialog;
 import app.conversation.ConversationBiLambda;
 
 /**
- * A button of the save-confirmation dialog (MediaTaskCallback kind 3): kind 0 is OK, 1 is No. Both
- * close the dialog and hand the edited text on, with whether it was confirmed.
+ * A button of the comment-side dialog (MediaTaskCallback kind 3): kind 0 is Left, 1 is Right. Both
+ * close the dialog and hand the comment text on, with whether it goes on the left.
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final ConversationBiLambda callback;

@@ -88,7 +88,8 @@ public final class ColorPickerScreen implements l7.e_2 {
                     }
                     l7.a_2 action = (l7.a_2)nextSlot4;
                     composer.u(false);
-                    TextBindingAdapters.showColorPicker(value1, selectedColor, onColorSelected, action, composer, 384);
+                    // Back on the dialog is the activity's Back: it answers with the starting colour.
+                    TextBindingAdapters.showColorPicker(value1, selectedColor, onColorSelected, action, () -> { colorPickerActivity.onBackPressed(); return Y6.p_2.a; }, composer, 384);
                     // Once the action sets state to false, the next pass finishes the activity
                     // from here too.
                     if(!((Boolean) state.getValue()).booleanValue()) {

@@ -155,7 +155,7 @@ public final class UiHelpers {
             }
             column.endReplaceableGroup();
             TextBindingAdapters.showColorPicker((Boolean) colorVisible.getValue(), ((X.p_2) colorValue.getValue()).a,
-                    new CategoryChangeHandler(model, colorLabel, colorValue), new StateResetAction(colorVisible, 0), column, 0);
+                    new CategoryChangeHandler(model, colorLabel, colorValue), new StateResetAction(colorVisible, 0), new StateResetAction(colorVisible, 0), column, 0);
             return Unit.INSTANCE;
         });
         ScopeUpdateScope updateScope = c.endRestartGroup();

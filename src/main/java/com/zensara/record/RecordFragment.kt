@@ -48,6 +48,7 @@ import app.record.binding.RecordBinding
 import java.lang.ref.WeakReference
 import java.util.Random
 import app.conversation.StartRecordEvent
+import app.conversation.SetLoadingEvent
 import app.conversation.VersionUpdated
 import app.conversation.validation.StoryDialogType
 import app.conversation2.OnboardingDismissListener
@@ -153,6 +154,8 @@ class RecordFragment : BaseFragment<RecordBinding>(R.layout.fragment_record),
             // Record button 1: the comment typed in the ADD_COMMENT dialog goes on the typing side
             // (RecordMessageHandler kind 1).
             is StartRecordEvent -> inputMenu?.showInput(StoryDialogType.ADD_COMMENT, null, null, RecordMessageHandler(this, 1))
+            // Record button 6: the conversation's loading state (its controls disabled while loading).
+            is SetLoadingEvent -> conversation?.setLoading(event.loading)
             // The first story load after an install or an update shows the tip, until it is seen.
             is VersionUpdated -> if (!recordViewModel.eventLog.preferences.getBoolean("onboarding_shown", false)) {
                 MaterialAlertDialogBuilder(requireContext(), R.style.AlertDialogStyle)

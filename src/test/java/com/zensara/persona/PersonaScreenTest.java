@@ -99,12 +99,17 @@ public class PersonaScreenTest extends PersonaTestBase {
         PersonaViewModel item = listViewModel().personaListData.getValue().get(0);
         int initial = item.fillColorData.getValue();
 
-        // Back on the picker answers with the colour it was started with.
+        // Back on the picker's dialog, after a slider moved, answers with the colour it was started with.
         row(list, 0).findViewById(R.id.persona_bubble_color).performClick();
         ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
         ActivityController<ColorPickerActivity> picker = Robolectric.buildActivity(ColorPickerActivity.class, request.intent).setup();
-        picker.get().onBackPressed();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ComposeUi.sliders(ShadowDialog.getLatestDialog().getWindow().getDecorView()).size() == 3);
+        ComposeUi.sliders(ShadowDialog.getLatestDialog().getWindow().getDecorView()).get(0).invoke(1f);
+        idle();
+        ShadowDialog.getLatestDialog().onBackPressed();
+        idle();
         ShadowActivity result = shadowOf(picker.get());
+        assertTrue(picker.get().isFinishing());
         assertEquals(Activity.RESULT_OK, result.getResultCode());
         assertEquals(initial, result.getResultIntent().getIntExtra("selected_color", 0));
         picker.pause().stop().destroy();

@@ -91,6 +91,10 @@ public class StoryEditorTest extends RecordTestBase {
         assertSame(PersonaSide.Right, vm().uiState.side);
         assertEquals(1, pager.getCurrentItem());
         assertEquals("Alex", ((Persona) record.conversation.getViewModel().loading.getValue()).name);
+        click(R.id.subtitleText);
+        AlertDialog rightPicker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Who writes on the right?", ((TextView) rightPicker.findViewById(R.id.alertTitle)).getText().toString());
+        rightPicker.dismiss();
         activity.findViewById(R.id.titleText).performLongClick();
         idle();
         assertSame(PersonaSide.Left, vm().uiState.side);
@@ -98,6 +102,7 @@ public class StoryEditorTest extends RecordTestBase {
 
         click(R.id.titleText);
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Who writes on the left?", ((TextView) picker.findViewById(R.id.alertTitle)).getText().toString());
         assertEquals(1, picker.getListView().getAdapter().getCount());
         assertEquals("Logan", picker.getListView().getAdapter().getItem(0).toString());
         picker.getListView().performItemClick(null, 0, 0);
@@ -128,35 +133,68 @@ public class StoryEditorTest extends RecordTestBase {
         waitFor(() -> destination() == R.id.purchaseFragment);
     }
 
-    /** 5. Rows: insert after a row, edit texts in place (a new step), delete a row, validate. */
+    /**
+     * 5. Rows: in editing mode only, every row shows its add/delete icons; insert a comment after a row on the
+     * side that the insert dialog's answer names, edit texts in place (a new step), delete a row, validate.
+     */
     @Test
     public void rowsAreInsertedEditedDeletedAndValidated() {
         openNewStory("Chat");
         send(false, "H", "Hi");
         send(true, "Yo");
+        assertIcons(View.GONE, 0, 1);
+        click(R.id.optionsImage);
+        assertIcons(View.VISIBLE, 0, 1);
         rowView(1).findViewById(R.id.messageAddIcon).performClick();
         idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.button_ok).performClick();
+        Dialog side = ShadowDialog.getLatestDialog();
+        assertEquals("Left", ((TextView) side.findViewById(R.id.button_ok)).getText().toString());
+        side.findViewById(R.id.button_ok).performClick();
         waitFor(() -> rows().size() == 3 && stored().size() == 3);
         assertSame(MessageType.COMMENT, message(2).type);
+        assertFalse(message(2).isRight);
         assertEquals("__comment_", stored().get(0).content);
+        assertFalse(stored().get(0).isRight);
 
-        click(R.id.optionsImage);
         edit((EditText) rowView(0).findViewById(R.id.messageText), "Yo!");
         waitFor(() -> stored().get(2).content.equals("Yo\fYo!"));
         edit((EditText) rowView(2).findViewById(R.id.commentText), "Meanwhile");
         waitFor(() -> stored().get(0).content.equals("__comment_Meanwhile"));
 
-        click(R.id.optionsImage);
         rowView(1).findViewById(R.id.messageDeleteIcon).performClick();
         waitFor(() -> rows().equals(List.of("Yo!", "Meanwhile")) && stored().size() == 2);
         assertEquals(1, stored().get(1).index);
 
-        click(R.id.optionsImage);
         ((EditText) rowView(0).findViewById(R.id.messageText)).setText("");
         click(R.id.conversationValidateTextView);
         waitFor(() -> rows().equals(List.of("Meanwhile")) && stored().size() == 1);
         assertEquals(0, stored().get(0).index);
+
+        // "Right" puts the inserted comment on the right; both comment rows show their icons only while editing.
+        rowView(0).findViewById(R.id.commentAddIcon).performClick();
+        idle();
+        side = ShadowDialog.getLatestDialog();
+        assertEquals("Right", ((TextView) side.findViewById(R.id.button_no)).getText().toString());
+        side.findViewById(R.id.button_no).performClick();
+        waitFor(() -> rows().size() == 2 && stored().size() == 2);
+        int right = message(0).isRight ? 0 : 1;
+        assertSame(MessageType.COMMENT, message(right).type);
+        assertTrue(message(right).isRight && !message(1 - right).isRight);
+        assertEquals(1, stored().stream().filter(m -> m.isRight).count());
+        assertIcons(View.VISIBLE, 0, 1);
+        click(R.id.optionsImage);
+        assertIcons(View.GONE, 0, 1);
+    }
+
+    /** The add and delete icons of the rows at the positions (message or comment rows) have the visibility. */
+    private void assertIcons(int visibility, int... positions) {
+        for (int position : positions) {
+            View row = rowView(position);
+            View add = row.findViewById(row.findViewById(R.id.messageAddIcon) != null ? R.id.messageAddIcon : R.id.commentAddIcon);
+            View delete = row.findViewById(row.findViewById(R.id.messageDeleteIcon) != null ? R.id.messageDeleteIcon : R.id.commentDeleteIcon);
+            assertEquals("row " + position, visibility, add.getVisibility());
+            assertEquals("row " + position, visibility, delete.getVisibility());
+        }
     }
 
     /** 6. The first-run tip shows once; clearing the story asks first: Cancel keeps it, OK clears it. */
@@ -227,6 +265,14 @@ public class StoryEditorTest extends RecordTestBase {
         assertEquals(R.id.playbackFragment, destination());
         assertEquals("file:///video.mp4", nav().getCurrentBackStackEntry().getArguments().getString("uri"));
         back(R.id.recordFragment);
+        // Button 6 shows the conversation's loading state: its names and editors no longer take input.
+        record = (RecordFragment) currentFragment();
+        waitFor(() -> vm().currentStory.getValue() != null);
+        idle();
+        assertTrue(activity.findViewById(R.id.titleText).isEnabled());
+        click(R.id.resetButton);
+        assertFalse(activity.findViewById(R.id.titleText).isEnabled());
+        assertFalse(activity.findViewById(R.id.subtitleText).isEnabled());
         click(R.id.storiesButton);
         assertEquals(R.id.storiesFragment, destination());
     }

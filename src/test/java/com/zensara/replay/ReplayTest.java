@@ -6,9 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.VideoView;
 import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
 import app.recorder.Recorder;
 import app.story.UiMessage;
 import com.zensara.mytextingstory.R;
@@ -54,6 +56,15 @@ public class ReplayTest extends VideoTestBase {
             shown.add(0, ((UiMessage) item).rawData + (((UiMessage) item).isRight ? " >" : " <"));
         }
         assertEquals(Arrays.asList("hi <", "yo >", "__comment_later <", image + " >"), shown);
+        // No row shows its add/delete icons in the replay, so none is in the video.
+        RecyclerView rows = replay.findViewById(R.id.messageList);
+        assertEquals(4, rows.getChildCount());
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            for (int icon : new int[]{R.id.messageAddIcon, R.id.messageDeleteIcon, R.id.commentAddIcon, R.id.commentDeleteIcon}) {
+                View view = rows.getChildAt(i).findViewById(icon);
+                assertTrue(view == null || view.getVisibility() == View.GONE);
+            }
+        }
 
         // The record screen opens the playback screen on the video.
         returnToRecordScreen(started, shadowOf(replay).getResultCode(), shadowOf(replay).getResultIntent());
