@@ -169,6 +169,7 @@ public class StoryEditorTest extends RecordTestBase {
         reopen();
         waitFor(() -> rows().size() == 2);
         assertEquals(List.of("Yo!", "Meanwhile"), rows());
+        click(R.id.optionsImage);
 
         ((EditText) rowView(0).findViewById(R.id.messageText)).setText("");
         click(R.id.conversationValidateTextView);
