@@ -139,7 +139,7 @@ public class StoryEditorTest extends RecordTestBase {
      * side that the insert dialog's answer names, edit texts in place (a new step), delete a row, validate.
      */
     @Test
-    public void rowsAreInsertedEditedDeletedAndValidated() {
+    public void rowsAreInsertedEditedDeletedAndValidated() throws Exception {
         openNewStory("Chat");
         send(false, "H", "Hi");
         send(true, "Yo");
@@ -152,6 +152,7 @@ public class StoryEditorTest extends RecordTestBase {
         assertEquals("Left", ((TextView) side.findViewById(R.id.button_ok)).getText().toString());
         side.findViewById(R.id.button_ok).performClick();
         waitFor(() -> rows().size() == 3 && stored().size() == 3);
+        screenshot("record-editing.png");
         assertSame(MessageType.COMMENT, message(2).type);
         assertFalse(message(2).isRight);
         assertEquals("__comment_", stored().get(0).content);
