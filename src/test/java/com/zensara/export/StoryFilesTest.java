@@ -365,14 +365,8 @@ public class StoryFilesTest extends AppTestBase {
 
     private void clickInStory(String name, int buttonId) {
         waitFor(() -> listedStories().contains(name));
-        RecyclerView list = activity.findViewById(R.id.stories_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if (name.contentEquals(((TextView) item.findViewById(R.id.story_name)).getText())) {
-                item.findViewById(buttonId).performClick();
-                idle();
-            }
-        }
+        storyRow(name).findViewById(buttonId).performClick();
+        idle();
     }
 
     /**
@@ -382,12 +376,7 @@ public class StoryFilesTest extends AppTestBase {
     private void openStory(String name) {
         waitFor(() -> listedStories().contains(name));
         int count = messages(story(name).id).size();
-        RecyclerView list = activity.findViewById(R.id.stories_list);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (name.contentEquals(((TextView) list.getChildAt(i).findViewById(R.id.story_name)).getText())) {
-                list.getChildAt(i).performClick();
-            }
-        }
+        storyRow(name).performClick();
         waitFor(() -> (activity = (MainActivity) koin(StoryExporter.class).activity) != null
                 && activity.findViewById(R.id.nav_host_fragment) != null && destination() == R.id.recordFragment
                 && currentFragment() instanceof RecordFragment && ((RecordFragment) currentFragment()).conversation != null

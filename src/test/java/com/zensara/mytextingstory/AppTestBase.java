@@ -142,6 +142,18 @@ public abstract class AppTestBase {
         waitFor(() -> destination() == R.id.recordFragment);
     }
 
+    /** The stories screen's row of the named story, or null while the list doesn't show it. */
+    protected View storyRow(String name) {
+        ViewGroup list = activity.findViewById(R.id.stories_list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            View item = list.getChildAt(i);
+            if (name.contentEquals(((TextView) item.findViewById(R.id.story_name)).getText())) {
+                return item;
+            }
+        }
+        return null;
+    }
+
     protected AlertDialog waitForDialog() {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         return (AlertDialog) ShadowDialog.getLatestDialog();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,12 +29,7 @@ public abstract class SettingsTestBase extends AppTestBase {
         startApp();
         RecyclerView list = activity.findViewById(R.id.stories_list);
         waitFor(() -> list.getChildCount() == 2);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            View item = list.getChildAt(i);
-            if ("Trip".contentEquals(((TextView) item.findViewById(R.id.story_name)).getText())) {
-                item.performClick();
-            }
-        }
+        storyRow("Trip").performClick();
         waitFor(() -> destination() == R.id.recordFragment && activity.findViewById(R.id.settingsButton) != null);
         click(R.id.settingsButton);
         waitFor(() -> destination() == R.id.settingsFragment);
