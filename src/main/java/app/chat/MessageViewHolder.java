@@ -28,6 +28,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
     public final ViewDataBinding binding;
     public final TextUpdateFunction presenter;
     public final FragmentActionLambda callbacks;
+    private MessageTextWatcher textWatcher;
     /** The decompiled code reads itemView as a and getAdapterPosition() as b(). */
     public final android.view.View a = itemView;
 
@@ -75,6 +76,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
         h.f(uiMessage, "uiMessage");
         h.f(viewModel, "viewModel");
         PersonaEditorBindingImpl personaEditorBindingImpl = (PersonaEditorBindingImpl) this.binding;
+        personaEditorBindingImpl.inputField.removeTextChangedListener(this.textWatcher);
         personaEditorBindingImpl.persona = uiMessage;
         // The dirty bit is set while holding the binding's own lock, like every update in this
         // class. Bits differ per binding class: here the item uses 2 and the flag 1, while the
@@ -101,7 +103,8 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
         h.e(appCompatImageView2, "leftCommentDeleteImageVie");
         TextBindingAdapters.setClickListener(appCompatImageView2, new CommentClickListener(viewModel, 1, this));
         ((PersonaEditorBindingImpl) this.binding).inputField.setOnFocusChangeListener(new FocusListener(2, this));
-        ((PersonaEditorBindingImpl) this.binding).inputField.addTextChangedListener(new MessageTextWatcher(0, this));
+        this.textWatcher = new MessageTextWatcher(0, this);
+        ((PersonaEditorBindingImpl) this.binding).inputField.addTextChangedListener(this.textWatcher);
     }
 
     /**
@@ -112,6 +115,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
         h.f(uiMessage, "uiMessage");
         h.f(viewModel, "viewModel");
         TextInputBinding textInputBinding = (TextInputBinding) this.binding;
+        textInputBinding.editText.removeTextChangedListener(this.textWatcher);
         textInputBinding.item = uiMessage;
         synchronized (textInputBinding) {
             textInputBinding.dirtyFlags |= 2L;
@@ -133,7 +137,8 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
         h.e(appCompatImageView2, "rightCommentDeleteImageVie");
         TextBindingAdapters.setClickListener(appCompatImageView2, new RightCommentClickListener(viewModel, this, 1));
         ((TextInputBinding) this.binding).editText.setOnFocusChangeListener(new FocusListener(3, this));
-        ((TextInputBinding) this.binding).editText.addTextChangedListener(new MessageTextWatcher(1, this));
+        this.textWatcher = new MessageTextWatcher(1, this);
+        ((TextInputBinding) this.binding).editText.addTextChangedListener(this.textWatcher);
     }
 
     /**
@@ -144,6 +149,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
         h.f(uiMessage, "uiMessage");
         h.f(viewModel, "viewModel");
         EditorBinding editorBinding = (EditorBinding) this.binding;
+        editorBinding.textField.removeTextChangedListener(this.textWatcher);
         editorBinding.item = uiMessage;
         synchronized (editorBinding) {
             editorBinding.dirtyFlags |= 4L;
@@ -175,7 +181,8 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
         h.e(appCompatImageView2, "leftMessageDeleteImageVie");
         TextBindingAdapters.setClickListener(appCompatImageView2, new LeftMessageClickListener(viewModel, this, 1));
         ((EditorBinding) this.binding).textField.setOnFocusChangeListener(new FocusListener(4, this));
-        ((EditorBinding) this.binding).textField.addTextChangedListener(new MessageTextWatcher(2, this));
+        this.textWatcher = new MessageTextWatcher(2, this);
+        ((EditorBinding) this.binding).textField.addTextChangedListener(this.textWatcher);
     }
 
     public final void bind(UiMessage message, boolean isSelected, ConversationViewModel viewModel) {
@@ -195,6 +202,7 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
                 h.f(message, "uiMessage");
                 h.f(viewModel, "viewModel");
                 EditorBindingAlt editorBindingAlt = (EditorBindingAlt) this.binding;
+                editorBindingAlt.textField.removeTextChangedListener(this.textWatcher);
                 editorBindingAlt.item = message;
                 synchronized (editorBindingAlt) {
                     editorBindingAlt.dirtyFlags |= 4L;
@@ -223,7 +231,8 @@ public final class MessageViewHolder extends RecyclerView.ViewHolder {
                 h.e(appCompatImageView2, "rightMessageDeleteImageVie");
                 TextBindingAdapters.setClickListener(appCompatImageView2, new RightMessageClickListener(viewModel, this, 1));
                 ((EditorBindingAlt) this.binding).textField.setOnFocusChangeListener(new FocusListener(5, this));
-                ((EditorBindingAlt) this.binding).textField.addTextChangedListener(new MessageTextWatcher(3, this));
+                this.textWatcher = new MessageTextWatcher(3, this);
+                ((EditorBindingAlt) this.binding).textField.addTextChangedListener(this.textWatcher);
                 return;
         }
     }
