@@ -17,16 +17,19 @@ public final class PositionClickListener implements View.OnClickListener {
     public final int position;
     public final int kind;
     public final ViewBinding target;
+    private final Object handler;
 
     public PositionClickListener(OnCallbackListener clickHandler, int i) {
         this.kind = 0;
-        this.target = (ViewBinding) clickHandler;
+        this.target = clickHandler instanceof ViewBinding ? (ViewBinding) clickHandler : null;
+        this.handler = clickHandler;
         this.position = i;
     }
 
     public PositionClickListener(SelectionListener selectionListener, int i) {
         this.kind = 1;
-        this.target = (ViewBinding) selectionListener;
+        this.target = selectionListener instanceof ViewBinding ? (ViewBinding) selectionListener : null;
+        this.handler = selectionListener;
         this.position = i;
     }
 
@@ -34,10 +37,10 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((OnCallbackListener) target).onCallback(position);
+                ((OnCallbackListener) handler).onCallback(position);
                 return;
             default:
-                ((SelectionListener) target).onItemClick(this.position);
+                ((SelectionListener) handler).onItemClick(this.position);
         }
     }
 
