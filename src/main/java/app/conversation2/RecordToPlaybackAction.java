@@ -61,7 +61,7 @@ public final class RecordToPlaybackAction implements androidx.navigation.NavDire
         // multiplier.
         int result = storyName.hashCode() * 31;
         int combined = HashCombiner.combine(uri, result, 31);
-        return videoStatus.hashCode() + combined;
+        return (videoStatus == null ? 0 : videoStatus.hashCode()) + combined;
     }
 
     @Override
