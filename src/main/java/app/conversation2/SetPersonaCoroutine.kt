@@ -5,6 +5,7 @@ import app.common.LoadState
 import app.export.FirstMatchPicker
 import app.story.Persona
 import app.story.PersonaSide
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Gives the picked persona the side, in the database, then applies the result to the screen
@@ -13,6 +14,8 @@ import app.story.PersonaSide
 suspend fun ConversationViewModel.setPersonaCoroutine(persona: Persona, side: PersonaSide) {
     val result = try {
         LoadResult(LoadState.SUCCESS, FirstMatchPicker(personaRepository.source, persona, side)(), null)
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         LoadResult(LoadState.ERROR, null, e)
     }
