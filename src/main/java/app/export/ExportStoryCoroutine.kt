@@ -230,17 +230,12 @@ suspend fun ExportRepository.exportStory(
         throw AssertionError(e)
     }
     val jsonStory = buffer.readUtf8()
-    // Any failure writing config.json is swallowed, and zipping still goes ahead with whatever
-    // files the directory holds.
-    try {
-        val fileName = getCurrentExportDir(context).toString() + File.separator + "config.json"
-        val file = File(fileName)
-        val fos = FileOutputStream(file)
-        fos.write(jsonStory.toByteArray())
-        fos.close()
-        file.name
-    } catch (ex: Exception) {
-    }
+    // Any failure writing config.json propagates to the caller, and zipping does not go ahead.
+    val fileName = getCurrentExportDir(context).toString() + File.separator + "config.json"
+    val file = File(fileName)
+    val fos = FileOutputStream(file)
+    fos.write(jsonStory.toByteArray())
+    fos.close()
 
     val parameters = ZipParameters().apply {
         compressionMethod = CompressionMethod.DEFLATE
