@@ -10,9 +10,11 @@ class FirstMatchPicker(private val repository: ExportRepository, private val ite
     suspend operator fun invoke(): Persona {
         val characterDao = this.repository.characterDao
         // The character currently holding the side gives it up
-        val firstOrNull = characterDao.getByStoryId(this.item.storyId).first { it.side == status.ordinal }
-        firstOrNull.side = PersonaSide.Unset.ordinal
-        characterDao.update(firstOrNull)
+        val firstOrNull = characterDao.getByStoryId(this.item.storyId).firstOrNull { it.side == status.ordinal }
+        if (firstOrNull != null) {
+            firstOrNull.side = PersonaSide.Unset.ordinal
+            characterDao.update(firstOrNull)
+        }
         // The item gets the freed side, so exactly one character ends up holding it.
         val character = RequestFactory.toCharacter(this.item)
         character.side = this.status.ordinal
