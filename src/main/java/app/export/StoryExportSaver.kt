@@ -31,6 +31,9 @@ internal class StoryExportSaver(
   private val repository: ExportRepository,
   private val title: String?
 ) {
+  // The character whose messages are being saved
+  private var currentCharacter: CharacterExport? = null
+
   suspend fun save() {
     val context = repository.context
 
@@ -161,6 +164,7 @@ internal class StoryExportSaver(
     ) ?: return
 
     // Keep only the messages of this character that carry a text or an image
+    currentCharacter = characterExport
     storyExport.messages
       .filter { message ->
         (message.secondCharacterId == characterExport.id && !message.secondText.isNullOrEmpty()) ||
@@ -205,8 +209,9 @@ internal class StoryExportSaver(
       generateImageKey(messageExport.toMessageText(null))
     }
     // A message with both a first and a second speaker is saved once under each matching
-    // character, and this flag is true for both copies.
-    val isSecond = !messageExport.secondText.isNullOrEmpty() || !messageExport.secondImage.isNullOrEmpty()
+    // character, and this flag is true only for the second speaker's copy.
+    val isSecond = messageExport.secondCharacterId == currentCharacter?.id &&
+      (!messageExport.secondText.isNullOrEmpty() || !messageExport.secondImage.isNullOrEmpty())
 
     val imageWidth = messageExport.imageWidth
     val imageHeight = messageExport.imageHeight
