@@ -68,13 +68,18 @@ class SaveVideoToGallery (private val context: Context, private val fileName: St
                 // Stays false when insert returns null or no descriptor can be opened; an
                 // exception thrown while copying propagates instead.
                 val result = uri?.let { newFileUri ->
-                    context.contentResolver.openFileDescriptor(newFileUri, "w")?.use { pfd ->
-                        FileOutputStream(pfd.fileDescriptor).use { outputStream ->
-                            file.inputStream().use { inputStream ->
-                                inputStream.copyTo(outputStream)
+                    try {
+                        context.contentResolver.openFileDescriptor(newFileUri, "w")?.use { pfd ->
+                            FileOutputStream(pfd.fileDescriptor).use { outputStream ->
+                                file.inputStream().use { inputStream ->
+                                    inputStream.copyTo(outputStream)
+                                }
                             }
+                            true
                         }
-                        true
+                    } catch (e: Exception) {
+                        resolver.delete(newFileUri, null, null)
+                        throw e
                     }
                 } ?: false
 
@@ -99,6 +104,9 @@ class SaveVideoToGallery (private val context: Context, private val fileName: St
                         collector.emit(LoadResult(LoadState.ERROR, null, Exception()))
                     }
                 } else {
+                    if (uri != null) {
+                        resolver.delete(uri, null, null)
+                    }
                     collector.emit(LoadResult(LoadState.ERROR, null, Exception()))
                 }
             } else {
@@ -109,17 +117,17 @@ class SaveVideoToGallery (private val context: Context, private val fileName: St
                 val galleryFile = File(
                     "${galleryPath.path}${File.separator}$fileName${MediaFileUtils.createTimestampName()}.mp4"
                 )
-                val inputStream = FileInputStream(file)
-                val outputStream = FileOutputStream(galleryFile)
-                val inputChannel = inputStream.channel
-                val outputChannel = outputStream.channel
-                inputChannel.transferTo(
-                    0,
-                    inputChannel.size(),
-                    outputChannel
-                )
-                inputStream.close()
-                outputStream.close()
+                FileInputStream(file).use { inputStream ->
+                    FileOutputStream(galleryFile).use { outputStream ->
+                        val inputChannel = inputStream.channel
+                        val outputChannel = outputStream.channel
+                        inputChannel.transferTo(
+                            0,
+                            inputChannel.size(),
+                            outputChannel
+                        )
+                    }
+                }
                 MediaScannerConnection.scanFile(
                     context,
                     Array<String>(1) { galleryFile.toString() },
