@@ -273,7 +273,7 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
                state.inputSequence = CollectionsKt.toMutableList((java.util.Collection) StringsKt.split(targetPerson, new String[]{"\f"}, false, 0));
             }
 
-            if (!m7.h.a(message.persona, state.leftPersona) || !m7.h.a(message.persona, state.rightPersona)) {
+            if (!m7.h.a(message.persona, message.isRight ? state.rightPersona : state.leftPersona)) {
                this.showPersona(message.persona, message.isRight);
               ReplayHost host = (ReplayHost) this.getReferent();
                if (host != null) {
@@ -374,7 +374,7 @@ public final class ReplayViewModel extends WeakRefViewModel implements Conversat
                      Number duration = message.duration;
                      if (duration != null) {
                         // 50 frames per second of the gif, kept between 25 and POST_GIF
-                        int framesCount = duration.intValue() / 1000 * 50;
+                        int framesCount = duration.intValue() * 50 / 1000;
                         DuplicateCount.Companion.getClass();
                         if (framesCount > DuplicateCount.POST_GIF) {
                            framesCount = DuplicateCount.POST_GIF;
