@@ -35,11 +35,11 @@ public final class GifOrImagePicker extends MediaPicker {
             // format.
             if (isGif) {
                 file = AppUtils.getAvatarFile(context, "gif_message_" +
-                        new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss",
+                        new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss",
                                 Locale.getDefault()).format(new Date()));
             } else {
                 file = AppUtils.getAvatarFile(context, "img_message_" +
-                        new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss",
+                        new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss",
                                 Locale.getDefault()).format(new Date()));
             }
 
