@@ -25,14 +25,18 @@ public final class ImagePicker extends MediaPicker {
         if (uri != null) {
             // Names are accurate to the second, so two picks in the same second map to the same
             // name.
-            String timestamp = new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss",
+            String timestamp = new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss",
                     Locale.getDefault()).format(new Date());
             File fileName = AppUtils.getAvatarFile(context,
                     HashCombiner.buildName("bg_", timestamp));
 
-            copyToFile(uri, fileName);
+            try {
+                copyToFile(uri, fileName);
 
-            if (callback != null) callback.onPicked(Uri.fromFile(fileName));
+                if (callback != null) callback.onPicked(Uri.fromFile(fileName));
+            } finally {
+                callback = null;
+            }
         }
         // Cleared in every case so that the next pickImage is accepted.
         callback = null;
