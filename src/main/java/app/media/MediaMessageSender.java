@@ -55,11 +55,11 @@ public final class MediaMessageSender {
             // Here GIF detection uses the URI text ending in ".gif", not the MIME type.
             if (uri.toString().endsWith(".gif")) {
                 file = AppUtils.getAvatarFile(context, "gif_message_" +
-                        new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss.ssss",
+                        new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss.SSSS",
                                 Locale.getDefault()).format(new Date()));
             } else {
                 file = AppUtils.getAvatarFile(context, "img_message_" +
-                        new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss.ssss",
+                        new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss.SSSS",
                                 Locale.getDefault()).format(new Date()));
             }
 
@@ -73,7 +73,7 @@ public final class MediaMessageSender {
                 // Decodes the local copy, not the source URI. Movie.duration() is in milliseconds.
                 // duration stays null for images that are not GIFs.
                 Movie movie = Movie.decodeFile(Uri.fromFile(file).getPath());
-                duration = movie.duration();
+                if (movie != null) duration = movie.duration();
             }
             MediaFileUtils.readAspectRatio(fragment, uri, new TrackBuildTask(this,
                     file, duration, 2));
