@@ -5,6 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.MediaCodec;
 import android.media.MediaExtractor;
 
+import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -67,10 +68,12 @@ public final class SoundTrackBuilder {
     }
 
     public final MediaExtractor createExtractor(int soundResourceId) {
+        MediaExtractor extractor = null;
+        AssetFileDescriptor descriptor = null;
         try {
             int trackIndex;
-            MediaExtractor extractor = new MediaExtractor();
-            AssetFileDescriptor descriptor = application.getResources().openRawResourceFd(soundResourceId);
+            extractor = new MediaExtractor();
+            descriptor = application.getResources().openRawResourceFd(soundResourceId);
             extractor.setDataSource(descriptor.getFileDescriptor(), descriptor.getStartOffset(), descriptor.getLength());
             trackIndex = findAacTrackIndex(extractor);
             // When there is no AAC track, the first track's MIME type is logged, or a placeholder
@@ -91,6 +94,15 @@ public final class SoundTrackBuilder {
             extractor.selectTrack(trackIndex);
             return extractor;
         } catch (Throwable th) {
+            if (extractor != null) {
+                extractor.release();
+            }
+            if (descriptor != null) {
+                try {
+                    descriptor.close();
+                } catch (IOException ignored) {
+                }
+            }
             throw rethrow(th);
         }
     }
@@ -170,12 +182,12 @@ public final class SoundTrackBuilder {
                     return false;
                 }
                 // This is reached when the next sample time falls behind this one, as with -1
-                // after the last sample. The following event is then replaced by the default sound
-                // at the current time, and the switch happens now.
+                // after the last sample. The default sound is then inserted before the following
+                // event at the current time, and the switch happens now.
                 MetricsLogger.mark();
                 SoundEvent event = new SoundEvent((int) (shiftedTimeUs / 40000), SoundLookup.find(DefaultSoundKey.DEFAULT).getSoundId());
                 event.timeUs = shiftedTimeUs;
-                queue.set(1, event);
+                queue.add(1, event);
             }
         }
         // Switching releases the finished extractor and drops its event. An empty queue ends the
