@@ -141,6 +141,7 @@ public final class TrackBuildTask implements Function1 {
                             }
                             // 0 is MediaMuxer.OutputFormat.MUXER_OUTPUT_MPEG_4.
                             MediaMuxer muxer = new MediaMuxer(outputFile.getAbsolutePath(), 0);
+                            try {
                             MediaExtractor extractor = builder.extractor;
                             if (extractor == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("currentExtractor");
@@ -182,7 +183,9 @@ public final class TrackBuildTask implements Function1 {
                             }
                             // stop must come before release so the MP4 file is finalized.
                             muxer.stop();
-                            muxer.release();
+                            } finally {
+                                muxer.release();
+                            }
                         }
                     }
                     return Unit.INSTANCE;
