@@ -13,16 +13,19 @@ internal suspend fun LoadingWrapperAction(
 ) {
     // Set before the wrapped call so readers of b see true throughout it.
     sessionContextRegistry.b.value = true
-    // Runs the action under the registry's mutex with the given priority
-    z_2.c(
-        l0_2(
-            runCode,
-            sessionContextRegistry.d,
-            loadingAction,
-            sessionContextRegistry.c,
-            null
+    try {
+        // Runs the action under the registry's mutex with the given priority
+        z_2.c(
+            l0_2(
+                runCode,
+                sessionContextRegistry.d,
+                loadingAction,
+                sessionContextRegistry.c,
+                null
+            )
         )
-    )
-    // Cleared only once z_2.c has returned.
-    sessionContextRegistry.b.value = false
+    } finally {
+        // Cleared once z_2.c has finished, whether it returned or threw.
+        sessionContextRegistry.b.value = false
+    }
 }
