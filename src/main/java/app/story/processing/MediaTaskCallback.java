@@ -221,6 +221,8 @@ public final class MediaTaskCallback implements Function1 {
                     V3.c_2.a().b("doMix");
                     MediaExtractor video = new MediaExtractor();
                     MediaExtractor audio = new MediaExtractor();
+                    MediaMuxer muxer = null;
+                    try {
                     Application application = processor.application;
                     String str = (String) payload;
                     // Video is read from the "video/avc" track and audio from the
@@ -237,7 +239,7 @@ public final class MediaTaskCallback implements Function1 {
                         file3.delete();
                     }
                     // 0 selects the MPEG-4 output format.
-                    MediaMuxer muxer = new MediaMuxer(file3.getAbsolutePath(), 0);
+                    muxer = new MediaMuxer(file3.getAbsolutePath(), 0);
                     MediaFormat trackAudioFormat = audio.getTrackFormat(AudioMixer.findTrackIndex(audio, "audio/mp4a-latm"));
                     Intrinsics.checkNotNullExpressionValue(trackAudioFormat, "getTrackFormat(...)");
                     // MediaMuxer accepts tracks only before start(), so both are added first; the
@@ -270,10 +272,14 @@ public final class MediaTaskCallback implements Function1 {
                     }
                     // stop() finishes the output file, so it has to come after the last write and
                     // before release().
+                    muxer.stop();
+                    } finally {
                     audio.release();
                     video.release();
-                    muxer.stop();
-                    muxer.release();
+                    if (muxer != null) {
+                        muxer.release();
+                    }
+                    }
                     return Unit.INSTANCE;
                 } catch (IOException e) {
                     // invoke cannot declare IOException, so it is rethrown unchecked.
@@ -322,7 +328,9 @@ public final class MediaTaskCallback implements Function1 {
                 Uri uri = (Uri) owner;
                 String uriString = uri.toString();
                 Intrinsics.checkNotNullExpressionValue(uriString, "toString(...)");
-                ((ClipUploader) payload).upload(uri, value, uriString.contains("gif_message_") ? Integer.valueOf(Movie.decodeFile(uri.getPath()).duration()) : null);
+                String path = uri.getPath();
+                Movie movie = (path != null && uriString.contains("gif_message_")) ? Movie.decodeFile(path) : null;
+                ((ClipUploader) payload).upload(uri, value, movie != null ? Integer.valueOf(movie.duration()) : null);
                 return Unit.INSTANCE;
             }
             // Every kind not listed above, including unknown ones, lands here.
