@@ -66,8 +66,8 @@ public abstract class BindingFragment extends Fragment {
         LiveData snackBarEvent = getViewModel().snackBarEvent;
         Intrinsics.checkNotNullParameter(snackBarEvent, "snackBarEvent");
         NavigationSnackbarAction navigationSnackbarAction2 = new NavigationSnackbarAction(this, 1);
-        // Observed with the fragment's own lifecycle rather than the view's, so this observer
-        // lasts until the fragment is destroyed.
-        snackBarEvent.observe(this, new FunctionObserver(4, navigationSnackbarAction2));
+        // Observed with the view's lifecycle, so this observer is removed when the view is
+        // destroyed.
+        snackBarEvent.observe(viewLifecycleOwner, new FunctionObserver(4, navigationSnackbarAction2));
     }
 }
