@@ -1257,13 +1257,19 @@ public abstract class AppUtils {
 
     public static void copyFile(File source, File target) throws IOException {
         FileInputStream fileInputStream = new FileInputStream(source);
-        // FileOutputStream truncates an existing target before the copy.
-        FileOutputStream fileOutputStream = new FileOutputStream(target);
-        FileChannel channel = fileInputStream.getChannel();
-        FileChannel channel2 = fileOutputStream.getChannel();
-        channel.transferTo(0L, channel.size(), channel2);
-        fileInputStream.close();
-        fileOutputStream.close();
+        try {
+            // FileOutputStream truncates an existing target before the copy.
+            FileOutputStream fileOutputStream = new FileOutputStream(target);
+            try {
+                FileChannel channel = fileInputStream.getChannel();
+                FileChannel channel2 = fileOutputStream.getChannel();
+                channel.transferTo(0L, channel.size(), channel2);
+            } finally {
+                fileOutputStream.close();
+            }
+        } finally {
+            fileInputStream.close();
+        }
     }
 
     /**
