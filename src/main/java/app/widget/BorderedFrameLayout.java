@@ -86,10 +86,9 @@ public abstract class BorderedFrameLayout extends FrameLayout {
         canvas.drawRect(left, top, right, bottom, strokePaint);
     }
 
-    // Touch events are never consumed by this view.
+    // Touch events are consumed by this view only while it is enabled.
     @Override
     public final boolean onTouchEvent(MotionEvent event) {
-        isEnabled();
-        return false;
+        return isEnabled() && super.onTouchEvent(event);
     }
 }
