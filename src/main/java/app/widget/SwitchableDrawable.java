@@ -105,7 +105,7 @@ public final class SwitchableDrawable extends Drawable {
                 ActionBarContainer container = (ActionBarContainer) target;
                 if (container.mIsSplit) {
                     if (container.mSplitBackground != null) {
-                        container.mBackground.getOutline(outline);
+                        container.mSplitBackground.getOutline(outline);
                     }
                 } else {
                     final Drawable background = container.mBackground;
