@@ -117,10 +117,11 @@ public final class StoriesFragment extends BindingFragment
                 final PickRequest callback = new PickRequest(successCallback, errorCallback);
                 final StoryPickerState notifier = exporter.storyPicker;
                 final Object pendingCallback = notifier.request;
-                // A pending request is reported through the new error callback, but the new
-                // callback still replaces it.
+                // A pending request is reported through the new error callback, and the new
+                // request is not launched.
                 if (pendingCallback != null) {
                     errorCallback.g0("A requestListener is in progress dismissing this one");
+                    return super.onOptionsItemSelected(menuItem);
                 }
                 // The notifier holds the callback and activity that the result for this request is
                 // routed through.
