@@ -39,7 +39,7 @@ abstract class BaseFragment<B : ViewDataBinding>(private val layoutId: Int) : Fr
         super.onViewCreated(view, savedInstanceState)
         initViews()
         viewModel.navigationEvent.observe(viewLifecycleOwner, FunctionObserver(2, NavigationSnackbarAction(this, 0)))
-        viewModel.snackBarEvent.observe(this, FunctionObserver(4, NavigationSnackbarAction(this, 1)))
+        viewModel.snackBarEvent.observe(viewLifecycleOwner, FunctionObserver(4, NavigationSnackbarAction(this, 1)))
     }
 
     override fun onDestroyView() {
