@@ -110,6 +110,7 @@ class RecordingActivity : BaseActivity(), RecordingView, RecordingInputListener 
         rightSelectionDialogBuilder = SelectionDialogBuilder(this, "Select Right")
 
         setupAdapters()
+        initAdmob()
     }
 
     private fun createMessageLayoutManager(): RecyclerView.LayoutManager {
