@@ -178,6 +178,7 @@ public final class VideoEncoder {
             createByCodecName.configure(createVideoFormat, null, null, 1);
             return createByCodecName;
         } catch (Exception e) {
+            createByCodecName.release();
             // Any configure failure is reported as a StatusException that carries the requested
             // dimensions.
             throw new StatusException(HashCombiner.concatInts("Mediacodec configure failed with width= ", width, "and height= ", height));
