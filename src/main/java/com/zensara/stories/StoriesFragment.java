@@ -146,7 +146,7 @@ public final class StoriesFragment extends BindingFragment
         final StoriesFragmentBinding storiesFragmentBinding = (StoriesFragmentBinding)this.binding;
         Intrinsics.checkNotNull(storiesFragmentBinding);
         final StoriesViewModel storiesViewModel = this.getStoriesViewModel();
-        final Lifecycle lifecycle = this.getLifecycle();
+        final Lifecycle lifecycle = this.getViewLifecycleOwner().getLifecycle();
         Intrinsics.checkNotNullExpressionValue(lifecycle, "<get-lifecycle>(...)");
         final LayoutInflater layoutInflater = this.getLayoutInflater();
         Intrinsics.checkNotNullExpressionValue(layoutInflater, "getLayoutInflater(...)");
