@@ -242,7 +242,7 @@ public final class MainActivity extends AppCompatActivity {
                         // The crop output is square, at most 256 by 256 pixels, and is written to
                         // a new file named "avatar_" plus a timestamp in the default locale.
                         String fileName = "avatar_"
-                                + new SimpleDateFormat("yyyy-MM-dd-hh-mm-ss", Locale.getDefault()).format(new Date());
+                                + new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss", Locale.getDefault()).format(new Date());
                         UCrop.of(pickedImage, Uri.fromFile(AppUtils.getAvatarFile(cropState.context, fileName))).withAspectRatio(1.0F, 1.0F).withOptions(options)
                                 .withMaxResultSize(256, 256).start(activity);
                     }
