@@ -64,9 +64,10 @@ public final class MediaMessageSender {
             }
 
             ContentResolver contentResolver = context.getContentResolver();
-            InputStream inputStream = contentResolver.openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(file);
-            if (inputStream != null) AppUtils.copyStream(inputStream, outputStream, 8 * 1024);
+            try (InputStream inputStream = contentResolver.openInputStream(uri);
+                 FileOutputStream outputStream = new FileOutputStream(file)) {
+                if (inputStream != null) AppUtils.copyStream(inputStream, outputStream, 8 * 1024);
+            }
 
             Integer duration = null;
             if (uri.toString().endsWith(".gif")) {

@@ -42,11 +42,12 @@ public abstract class MediaPicker {
     public final void copyToFile(Uri uri, File file) {
         try {
             ContentResolver contentResolver = context.getContentResolver();
-            InputStream inputStream = contentResolver.openInputStream(uri);
-            FileOutputStream outputStream = new FileOutputStream(file);
-            // If the resolver returns no stream, nothing is copied, but the target file has
-            // already been created empty. Copying uses an 8 KiB buffer.
-            if (inputStream != null) AppUtils.copyStream(inputStream, outputStream, 8 * 1024);
+            try (InputStream inputStream = contentResolver.openInputStream(uri);
+                 FileOutputStream outputStream = new FileOutputStream(file)) {
+                // If the resolver returns no stream, nothing is copied, but the target file has
+                // already been created empty. Copying uses an 8 KiB buffer.
+                if (inputStream != null) AppUtils.copyStream(inputStream, outputStream, 8 * 1024);
+            }
         } catch (IOException ex) {
             throw rethrow(ex);
         }
