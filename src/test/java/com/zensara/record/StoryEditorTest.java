@@ -30,6 +30,7 @@ import com.zensara.local.models.StoryEntity;
 import com.zensara.mytextingstory.R;
 import com.zensara.replay.ReplayActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -107,6 +108,34 @@ public class StoryEditorTest extends RecordTestBase {
         }
         send(false, "Hello");
         assertEquals("Logan", message(0).persona.name);
+    }
+
+    /**
+     * 3b. While the story is open, its left persona loses the side in the database (no persona holds it): the left
+     * picker still gives the side to the picked persona, in Room and on screen.
+     */
+    @Test
+    public void thePickerGivesASideThatNoPersonaHolds() {
+        openNewStory("Chat");
+        long id = storyId();
+        CharacterDao dao = koin(CharacterDao.class);
+        PersonaEntity jessie = ((List<PersonaEntity>) await((s, c) -> dao.getByStoryId(id, c))).get(0);
+        assertEquals("Jessie", jessie.name);
+        jessie.type = PersonaSide.Unset.ordinal();
+        await((s, c) -> dao.update(jessie, c));
+
+        click(R.id.titleText);
+        AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Who writes on the left?", ((TextView) picker.findViewById(R.id.alertTitle)).getText().toString());
+        assertEquals("Logan", picker.getListView().getAdapter().getItem(0).toString());
+        picker.getListView().performItemClick(null, 0, 0);
+        waitFor(() -> "Logan".equals(text(R.id.titleText)));
+        assertEquals("Logan", vm().uiState.leftPersona.name);
+        List<String> sides = new ArrayList<>();
+        for (PersonaEntity persona : (List<PersonaEntity>) await((s, c) -> dao.getByStoryId(id, c))) {
+            sides.add(persona.name + " " + persona.type);
+        }
+        assertEquals(List.of("Jessie 2", "Alex 1", "Logan 0"), sides);
     }
 
     /** 4. A comment from the record screen's comment button shows at once, stored in the order shown (also as a story's
