@@ -3,6 +3,7 @@ package com.zensara.export;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -131,6 +132,21 @@ public class StoryFilesTest extends AppTestBase {
         for (String media : new String[]{personas(story.id).get(0).avatarFile, messages.get(3).content.substring(11)}) {
             assertTrue(media, new File(Uri.parse(media).getPath()).isFile());
         }
+    }
+
+    /** Import tapped again while its pick is pending starts no second picker; the pending pick's file is imported. */
+    @Test
+    public void aSecondImportTapWhileAPickIsPendingStartsNoPicker() throws Exception {
+        startApp();
+        shadowOf(activity).clickMenuItem(R.id.import_button);
+        shadowOf(activity).clickMenuItem(R.id.import_button);
+        idle();
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(122, pick.requestCode);
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
+                new Intent().setData(contentUri("once", storyZip(MINIMAL.replace("Opened", "Picked once")))));
+        waitFor(() -> listedStories().contains("Picked once"));
     }
 
     /** Job 3: the app opened with a story file imports it on the splash screen, then lists it. */
