@@ -122,6 +122,21 @@ public class ReplayTest extends VideoTestBase {
         }
     }
 
+    /** A GIF of 1.5 s is held for 75 frames (50 a second), not for the whole seconds of its duration only. */
+    @Test
+    public void gifOfAFractionalDurationIsHeldForAllOfIt() throws Exception {
+        MediaHost.install();
+        startWithStory(0, 0, false, "");
+        message(0, imageMessage("gif_message_1"), false, 1.3f, 1500);
+        message(1, imageMessage("img_message_2"), true, 1.3f, null);
+        runReplay(pressVideoButton().intent);
+
+        assertEquals(Arrays.asList("reception_default_left", "side_change", "reception_default_right"), sounds());
+        List<SoundEvent> events = koin(SoundEventList.class).events;
+        int gifHold = events.get(1).group - events.get(0).group;
+        assertTrue("GIF held " + gifHold + " frames", gifHold > 65 && gifHold <= 75);
+    }
+
     /** The sound track's queue: the raw sound of each event, in the order queued. */
     private List<String> sounds() {
         List<String> sounds = new ArrayList<>();
