@@ -41,16 +41,23 @@ import org.robolectric.util.reflector.ForType;
  * The device's media part, as Robolectric's media shadows configured for the replay: an H.264 encoder whose
  * input surface hands each drawn frame to the codec (one sample per frame), a muxer whose finished files the
  * extractor reads back (tracks and samples as written), and an extractor that reads the MP4 boxes of raw
- * resources (sample-entry type and mdat payload).
+ * resources (sample-entry type, and the mdat payload sample by sample with the sizes and times of the sample
+ * table; -1 as the sample time after the last sample, as on a device).
  */
 public final class MediaHost {
     /** Per written file: the presentation times of the samples of its first track. */
     public static final Map<String, List<Long>> times = new ConcurrentHashMap<>();
+    /**
+     * Per written file: for each sample of its first track, the raw sound read into it (its start offset in the
+     * resources) and the sample's index in that sound, or null when it was not read from a raw sound.
+     */
+    public static final Map<String, List<long[]>> sources = new ConcurrentHashMap<>();
 
     private MediaHost() {}
 
     public static void install() {
         times.clear();
+        sources.clear();
         Muxer.formats.clear();
         Muxer.files.clear();
         Extractor.parsed.clear();
@@ -165,6 +172,7 @@ public final class MediaHost {
             formats.put(path, new ArrayList<>());
             files.put(path, new ArrayList<>());
             times.put(path, new ArrayList<>());
+            sources.put(path, new ArrayList<>());
         }
 
         @Implementation
@@ -184,7 +192,10 @@ public final class MediaHost {
             for (int i = offset; i < offset + size; i++) {
                 files.get(paths.get(muxer)).get(track).write(buffer.get(i));
             }
-            if (track == 0) times.get(paths.get(muxer)).add(timeUs);
+            if (track == 0) {
+                times.get(paths.get(muxer)).add(timeUs);
+                sources.get(paths.get(muxer)).add(Extractor.lastRead);
+            }
             ShadowMediaMuxer.nativeWriteSampleData(muxer, track, buffer, offset, size, timeUs, flags);
         }
 
@@ -198,10 +209,32 @@ public final class MediaHost {
         }
     }
 
-    /** The extractor: raw resources are read as MP4; samples are stored at the given offset, as on a device. */
+    /**
+     * The extractor: raw resources are read as MP4, one sample at a time; samples are stored at the given offset,
+     * as on a device. Written files are read back as Robolectric's extractor reads them.
+     */
     @Implements(MediaExtractor.class)
     public static class Extractor extends ShadowMediaExtractor {
-        static final java.util.Set<String> parsed = new java.util.HashSet<>();
+        static final Map<String, Sound> parsed = new ConcurrentHashMap<>();
+        /** The raw sound and sample index of the last sample read from a raw sound, null after other reads. */
+        static volatile long[] lastRead;
+        @RealObject private MediaExtractor real;
+        private Sound sound;
+        private long source;
+        private int sample;
+
+        /**
+         * A raw sound's track: its format, mdat payload (the samples one after another), and each sample's size
+         * (stsz) and time in µs (every sample lasting the one stts entry's delta, in the mdhd timescale).
+         */
+        static final class Sound {
+            MediaFormat format;
+            byte[] data;
+            int[] sizes;
+            long[] timesUs;
+            long timescale;
+            int delta;
+        }
 
         @Override
         @Implementation
@@ -213,44 +246,100 @@ public final class MediaHost {
                 throw new IllegalStateException(e);
             }
             String key = "fd:" + Arrays.hashCode(file);
-            if (parsed.add(key)) {
-                MediaFormat[] format = new MediaFormat[1];
-                byte[][] data = new byte[1][];
-                readBoxes(ByteBuffer.wrap(file), format, data);
-                ShadowMediaExtractor.addTrack(DataSource.toDataSource(key), format[0], data[0]);
-            }
+            sound = parsed.computeIfAbsent(key, k -> {
+                Sound read = new Sound();
+                readBoxes(ByteBuffer.wrap(file), read);
+                read.timesUs = new long[read.sizes.length];
+                for (int i = 0; i < read.sizes.length; i++) {
+                    read.timesUs[i] = i * read.delta * 1_000_000L / read.timescale;
+                }
+                ShadowMediaExtractor.addTrack(DataSource.toDataSource(k), read.format, read.data);
+                return read;
+            });
+            source = offset;
+            sample = 0;
             super.setDataSource(key);
         }
 
         @Override
         @Implementation
         protected int readSampleData(ByteBuffer buffer, int offset) {
-            int position = buffer.position();
-            buffer.position(offset);
-            int size = super.readSampleData(buffer, offset);
-            buffer.position(position);
-            return size;
+            if (sound == null) {
+                lastRead = null;
+                int position = buffer.position();
+                buffer.position(offset);
+                int size = super.readSampleData(buffer, offset);
+                buffer.position(position);
+                return size;
+            }
+            if (sample >= sound.sizes.length) {
+                return -1;
+            }
+            int start = 0;
+            for (int i = 0; i < sample; i++) {
+                start += sound.sizes[i];
+            }
+            for (int i = 0; i < sound.sizes[sample]; i++) {
+                buffer.put(offset + i, sound.data[start + i]);
+            }
+            lastRead = new long[] {source, sample};
+            return sound.sizes[sample];
         }
 
-        private static void readBoxes(ByteBuffer box, MediaFormat[] format, byte[][] data) {
+        @Override
+        @Implementation
+        protected boolean advance() {
+            if (sound == null) {
+                return super.advance();
+            }
+            if (sample < sound.sizes.length) {
+                sample++;
+            }
+            return sample < sound.sizes.length;
+        }
+
+        @Implementation
+        protected long getSampleTime() {
+            if (sound == null) {
+                return reflector(Times.class, real).getSampleTime();
+            }
+            return sample < sound.sizes.length ? sound.timesUs[sample] : -1;
+        }
+
+        private static void readBoxes(ByteBuffer box, Sound sound) {
             while (box.remaining() >= 8) {
                 int start = box.position();
                 int size = box.getInt();
                 String type = new String(new byte[] {box.get(), box.get(), box.get(), box.get()});
                 ByteBuffer body = (ByteBuffer) box.slice().limit(size - 8);
                 if (type.matches("moov|trak|mdia|minf|stbl")) {
-                    readBoxes(body, format, data);
+                    readBoxes(body, sound);
                 } else if (type.equals("stsd")) {
                     String entry = new String(new byte[] {body.get(12), body.get(13), body.get(14), body.get(15)});
-                    format[0] = entry.equals("mp4a")
+                    sound.format = entry.equals("mp4a")
                             ? MediaFormat.createAudioFormat("audio/mp4a-latm", body.getShort(40) & 0xffff, body.getShort(32))
                             : MediaFormat.createVideoFormat(entry, 0, 0);
+                } else if (type.equals("mdhd")) {
+                    sound.timescale = body.getInt(12) & 0xffffffffL;
+                } else if (type.equals("stts")) {
+                    sound.delta = body.getInt(12);
+                } else if (type.equals("stsz")) {
+                    sound.sizes = new int[body.getInt(8)];
+                    for (int i = 0; i < sound.sizes.length; i++) {
+                        sound.sizes[i] = body.getInt(4) != 0 ? body.getInt(4) : body.getInt(12 + 4 * i);
+                    }
                 } else if (type.equals("mdat")) {
-                    data[0] = new byte[size - 8];
-                    body.get(data[0]);
+                    sound.data = new byte[size - 8];
+                    body.get(sound.data);
                 }
                 box.position(start + size);
             }
         }
+    }
+
+    @ForType(MediaExtractor.class)
+    interface Times {
+        @Direct
+        long getSampleTime();
     }
 }

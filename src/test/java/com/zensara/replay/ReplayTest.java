@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -18,10 +19,13 @@ import core.registry.PreferencesHolder;
 import events.SoundEvent;
 import events.SoundEventList;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -79,7 +83,8 @@ public class ReplayTest extends VideoTestBase {
     /**
      * The replay's steps: a side change before a persona types, each typed part with its typing sound, the send
      * and the reception sound of a text, the comment sound, an image's reception sound and its hold (a GIF for
-     * its duration: 2 s = 100 frames); frames at 25 per second; progress 0-92 over the messages, 93-98 for sound.
+     * its duration: 2 s = 100 frames); the sound track plays every queued sound from its event's time on; frames
+     * at 25 per second; progress 0-92 over the messages, 93-98 for sound.
      */
     @Test
     public void replayStepsFramesSoundsAndProgressFollowTheStory() throws Exception {
@@ -103,6 +108,14 @@ public class ReplayTest extends VideoTestBase {
                 "side_change", "comment", "reception_default_left", "side_change", "reception_default_right"), sounds());
         int gifHold = at.get(8) - at.get(7);
         assertTrue("GIF held " + gifHold + " frames", gifHold > 90 && gifHold <= 100);
+
+        // The sound track plays every queued sound in order, each from its event's time on, also after the gap
+        // of the GIF's hold (filled with the default sound).
+        List<Long> playedAt = new ArrayList<>();
+        assertEquals(sounds(), playedSounds(playedAt));
+        for (int i = 0; i < playedAt.size(); i++) {
+            assertTrue(sounds().get(i) + " at " + playedAt.get(i), playedAt.get(i) >= koin(SoundEventList.class).events.get(i).timeUs);
+        }
 
         // Every recorded frame is encoded once, in order, 40 000 µs apart; the sounds fall on those frames.
         String videoPath = new File(activity.getFilesDir(), STORY + "/video_output.mp4").getPath();
@@ -144,6 +157,33 @@ public class ReplayTest extends VideoTestBase {
             sounds.add(activity.getResources().getResourceEntryName(event.soundId));
         }
         return sounds;
+    }
+
+    /**
+     * The sounds played on the written sound track, in order, with the time of each one's first sample, leaving
+     * out the default sound that fills the gaps: a sound starts where the raw sound read into the samples
+     * changes, or its samples stop following each other.
+     */
+    private List<String> playedSounds(List<Long> startsUs) throws Exception {
+        Map<Long, String> names = new HashMap<>();
+        for (Field field : R.raw.class.getFields()) {
+            try (AssetFileDescriptor raw = activity.getResources().openRawResourceFd(field.getInt(null))) {
+                names.put(raw.getStartOffset(), field.getName());
+            }
+        }
+        String path = new File(activity.getFilesDir(), STORY + "/audio_output.mp4").getPath();
+        List<long[]> samples = MediaHost.sources.get(path);
+        List<String> played = new ArrayList<>();
+        for (int i = 0; i < samples.size(); i++) {
+            long[] sample = samples.get(i);
+            long[] before = i > 0 ? samples.get(i - 1) : null;
+            boolean starts = before == null || sample[0] != before[0] || sample[1] != before[1] + 1;
+            if (starts && !names.get(sample[0]).equals("sound_default")) {
+                played.add(names.get(sample[0]));
+                startsUs.add(MediaHost.times.get(path).get(i));
+            }
+        }
+        return played;
     }
 
     @Test
