@@ -184,8 +184,12 @@ internal class StoryExportSaver(
   ) {
     val context = repository.context
 
-    // When both images are present, the first image is used.
-    val imagePath = (messageExport.image ?: messageExport.secondImage)?.let { tempFildeName ->
+    // A message with both a first and a second speaker is saved once under each matching
+    // character, and this flag is true only for the second speaker's copy.
+    val isSecond = messageExport.secondCharacterId == currentCharacter?.id &&
+      (!messageExport.secondText.isNullOrEmpty() || !messageExport.secondImage.isNullOrEmpty())
+    // Each speaker's copy takes its own image and text.
+    val imagePath = (if (isSecond) messageExport.secondImage else messageExport.image)?.let { tempFildeName ->
       val gifDuration = messageExport.gifDuration
       // Animated images and still images are stored under different prefixes
       val prefix = if (gifDuration != null && gifDuration > 0.0f) "gif_message_" else "img_message_"
@@ -201,18 +205,13 @@ internal class StoryExportSaver(
       }
     }
 
-    val content = messageExport.toMessageText(imagePath).removePrefix("\u000C")
+    val content = messageExport.toMessageText(imagePath, isSecond).removePrefix("\u000C")
     // Messages with an image are keyed by its path. Others get a key generated from their text.
     val imageKey = if (imagePath != null) {
       "__imageUri_$imagePath"
     } else {
-      generateImageKey(messageExport.toMessageText(null))
+      generateImageKey(messageExport.toMessageText(null, isSecond))
     }
-    // A message with both a first and a second speaker is saved once under each matching
-    // character, and this flag is true only for the second speaker's copy.
-    val isSecond = messageExport.secondCharacterId == currentCharacter?.id &&
-      (!messageExport.secondText.isNullOrEmpty() || !messageExport.secondImage.isNullOrEmpty())
-
     val imageWidth = messageExport.imageWidth
     val imageHeight = messageExport.imageHeight
     // The stored ratio is used only when either dimension is missing.

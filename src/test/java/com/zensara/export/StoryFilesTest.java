@@ -243,14 +243,14 @@ public class StoryFilesTest extends AppTestBase {
         }
     }
 
-    /** A message with a left and a right speaker is stored under each: only the right speaker's copy is a right bubble. */
+    /** A message with a left and a right speaker is stored under each: only the right speaker's copy is a right bubble, each with its own text. */
     @Test
     public void aMessageOfBothSpeakersIsRightOnlyForTheRightOne() throws Exception {
         String stored = describe(importDirect(MINIMAL.replace("}", ",\"leftCharacter\":1,\"rightCharacter\":2,\"characters\":["
                 + "{\"characterID\":1,\"name\":\"Ann\",\"sound\":0},{\"characterID\":2,\"name\":\"Bob\",\"sound\":1}],\"messages\":["
                 + "{\"comment\":0,\"leftCharacter\":1,\"leftMessage\":\"Hi\",\"rightCharacter\":2,\"rightMessage\":\"Yo\"}]}")));
-        assertTrue(stored, stored.contains("message 0 Ann left "));
-        assertTrue(stored, stored.contains("message 0 Bob right "));
+        assertTrue(stored, stored.contains("message 0 Ann left Hi"));
+        assertTrue(stored, stored.contains("message 0 Bob right Yo"));
     }
 
     /** A file that is no story, or lacks a required key, is refused with its error; absent lists are empty. */
