@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.channels.Channel;
 import kotlinx.coroutines.channels.ChannelKt;
 
-import v7.P_2;
+import kotlinx.coroutines.GlobalScope;
 import v7.z_2;
 
 import video.encoder.VideoEncoder;
@@ -76,7 +76,7 @@ public final class Recorder {
             // Both callers in this class pass false for activeJob.
             state.grabbing = activeJob;
             state.callback = callback;
-            z_2.p(P_2.j, null, null, new RecordingStarter(this), 3);
+            z_2.p(GlobalScope.INSTANCE, null, null, new RecordingStarter(this), 3);
         }
     }
 

@@ -37,7 +37,7 @@ import personaadapter.PersonaAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import v7.P_2;
+import kotlinx.coroutines.GlobalScope;
 import v7.z_2;
 
 /**
@@ -95,7 +95,7 @@ public final class PersonaFragment extends BindingFragment {
       PersonaListViewModel viewModel = this.viewModel();
       // getClass() throws if the view model is null, before the task is launched.
       viewModel.getClass();
-      z_2.p(P_2.j, null, null, new SyncTasksCoroutine(viewModel, null), 3);
+      z_2.p(GlobalScope.INSTANCE, null, null, new SyncTasksCoroutine(viewModel, null), 3);
       super.onStop();
    }
 
