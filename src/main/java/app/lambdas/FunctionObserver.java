@@ -1,6 +1,6 @@
 package app.lambdas;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.Observer;
 
 import clips.ConversationCallback;
 
@@ -13,7 +13,7 @@ import app.ui.NavigationSnackbarAction;
 import kotlin.jvm.functions.Function1;
 
 // Observer that forwards each value to a wrapped function; type selects the function's class
-public final class FunctionObserver implements F_2 {
+public final class FunctionObserver implements Observer {
    /**
     * type must match the target's class. Types 0, 3 and 5 expect FragmentActionLambda, 1
     * ConversationLambda, 2 and 4 NavigationSnackbarAction, and 6 MediaTaskCallback. Any other
@@ -28,7 +28,7 @@ public final class FunctionObserver implements F_2 {
    }
 
    @Override
-   public final void a(Object value) {
+   public final void onChanged(Object value) {
       // Each value is passed straight to the target, with nothing filtered or kept.
       switch(this.type) {
       case 0:
@@ -88,21 +88,21 @@ public final class FunctionObserver implements F_2 {
       // code. Anything that is not a FunctionObserver is never equal.
       switch(this.type) {
       case 0:
-         return other instanceof F_2 && other instanceof FunctionObserver ? ((FragmentActionLambda)this.target).equals(((FunctionObserver)other).getFunction()) : false;
+         return other instanceof Observer && other instanceof FunctionObserver ? ((FragmentActionLambda)this.target).equals(((FunctionObserver)other).getFunction()) : false;
       case 1:
-         return other instanceof F_2 && other instanceof FunctionObserver ? ((ConversationLambda)this.target).equals(((FunctionObserver)other).getFunction()) : false;
+         return other instanceof Observer && other instanceof FunctionObserver ? ((ConversationLambda)this.target).equals(((FunctionObserver)other).getFunction()) : false;
       case 2:
-         return other instanceof F_2 && other instanceof FunctionObserver ? ((NavigationSnackbarAction)this.target).equals(((FunctionObserver)other).getFunction()) : false;
+         return other instanceof Observer && other instanceof FunctionObserver ? ((NavigationSnackbarAction)this.target).equals(((FunctionObserver)other).getFunction()) : false;
       case 3:
-         return other instanceof F_2 && other instanceof FunctionObserver ? ((FragmentActionLambda)this.target).equals(((FunctionObserver)other).getFunction()) : false;
+         return other instanceof Observer && other instanceof FunctionObserver ? ((FragmentActionLambda)this.target).equals(((FunctionObserver)other).getFunction()) : false;
       case 4:
-         return other instanceof F_2 && other instanceof FunctionObserver ? ((NavigationSnackbarAction)this.target).equals(((FunctionObserver)other).getFunction()) : false;
+         return other instanceof Observer && other instanceof FunctionObserver ? ((NavigationSnackbarAction)this.target).equals(((FunctionObserver)other).getFunction()) : false;
       case 5:
-         return other instanceof F_2 && other instanceof FunctionObserver ? ((FragmentActionLambda)this.target).equals(((FunctionObserver)other).getFunction()) : false;
+         return other instanceof Observer && other instanceof FunctionObserver ? ((FragmentActionLambda)this.target).equals(((FunctionObserver)other).getFunction()) : false;
       case 6:
-         return other instanceof F_2 && other instanceof FunctionObserver ? ((MediaTaskCallback)this.target).equals(((FunctionObserver)other).getFunction()) : false;
+         return other instanceof Observer && other instanceof FunctionObserver ? ((MediaTaskCallback)this.target).equals(((FunctionObserver)other).getFunction()) : false;
       default:
-         return other instanceof F_2 && other instanceof FunctionObserver ? ((ConversationCallback)this.target).equals(((FunctionObserver)other).getFunction()) : false;
+         return other instanceof Observer && other instanceof FunctionObserver ? ((ConversationCallback)this.target).equals(((FunctionObserver)other).getFunction()) : false;
       }
    }
 
