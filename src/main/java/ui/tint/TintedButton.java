@@ -4,13 +4,13 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
-import compat.ButtonTints;
+import androidx.core.widget.CompoundButtonCompat;
 
-import widget.CheckableButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
 
-public final class TintedButton extends CheckableButton {
+public final class TintedButton extends AppCompatRadioButton {
     /**
      * Rows are matched in order against the view's state, and each row's index is the index of its
      * color in stateColors.
@@ -33,25 +33,25 @@ public final class TintedButton extends CheckableButton {
         super.onAttachedToWindow();
         // Runs only when tintApplied is already set and the button carries no tint, so an existing
         // tint is never replaced.
-        if (tintApplied && ButtonTints.getTint(this) == null) {
+        if (tintApplied && CompoundButtonCompat.getButtonTintList(this) == null) {
             tintApplied = true;
             // The list is built once and cached in tint, so later attaches reuse it instead of
             // resolving theme colors again.
             if (tint == null) {
                 int[] stateColors = new int[4];
                 // Colors resolved from theme attributes
-                int checkedColor = ThemeColors.resolveColor(this, 2130968810);
-                int uncheckedColor = ThemeColors.resolveColor(this, 2130968829);
-                int baseColor = ThemeColors.resolveColor(this, 2130968852);
+                int checkedColor = MaterialColors.getColor(this, 2130968810);
+                int uncheckedColor = MaterialColors.getColor(this, 2130968829);
+                int baseColor = MaterialColors.getColor(this, 2130968852);
                 // Blend fractions are 1.0 for enabled and checked, 0.54 for enabled and unchecked,
                 // and 0.38 for both disabled rows.
-                stateColors[0] = ThemeColors.blend(1.0f, baseColor, checkedColor);
-                stateColors[1] = ThemeColors.blend(0.54f, baseColor, uncheckedColor);
-                stateColors[2] = ThemeColors.blend(0.38f, baseColor, uncheckedColor);
-                stateColors[3] = ThemeColors.blend(0.38f, baseColor, uncheckedColor);
+                stateColors[0] = MaterialColors.layer(baseColor, checkedColor, 1.0f);
+                stateColors[1] = MaterialColors.layer(baseColor, uncheckedColor, 0.54f);
+                stateColors[2] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
+                stateColors[3] = MaterialColors.layer(baseColor, uncheckedColor, 0.38f);
                 tint = new ColorStateList(stateSets, stateColors);
             }
-            ButtonTints.setTint(this, tint);
+            CompoundButtonCompat.setButtonTintList(this, tint);
         }
     }
 }
