@@ -9,9 +9,9 @@ import android.util.TypedValue;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import themeutil.CoroutineUtils;
+import com.google.android.material.resources.MaterialAttributes;
 
-import styleables.LineHeightStyleable;
+import com.google.android.material.R;
 
 public final class LineHeightTextView extends AppCompatTextView
 {
@@ -28,12 +28,12 @@ public final class LineHeightTextView extends AppCompatTextView
 
         // Read after super applies the appearance. A theme without this attribute defaults to
         // true, so the line height is applied.
-        final boolean useLineHeight = CoroutineUtils.getThemeBoolean(context, 2130969657, true);
+        final boolean useLineHeight = MaterialAttributes.resolveBoolean(context, 2130969657, true);
 
         if (useLineHeight)
         {
             final TypedArray ta = context.getTheme()
-                    .obtainStyledAttributes(resId, LineHeightStyleable.LINE_HEIGHT_ATTRS);
+                    .obtainStyledAttributes(resId, R.styleable.MaterialTextAppearance);
             // Index 1 is tried first and index 2 only if 1 gives no size.
             final int lineHeight = resolveDimensionPixelSize(getContext(), ta, 1, 2);
             ta.recycle();
