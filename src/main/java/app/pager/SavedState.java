@@ -3,9 +3,11 @@ package app.pager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.customview.view.AbsSavedState;
+
 import B3.b_2;
 
-public final class SavedState extends l1.b_2 {
+public final class SavedState extends AbsSavedState {
     public static final Parcelable.Creator<SavedState> CREATOR = new b_2(6);
     public Parcelable fragmentState;
     public int position;

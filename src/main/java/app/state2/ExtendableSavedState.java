@@ -6,11 +6,11 @@ import android.os.Parcelable;
 
 import app.parcel.StateCreator;
 
-import l1.b_2;
+import androidx.customview.view.AbsSavedState;
 
 import p.k_2;
 
-public final class ExtendableSavedState extends b_2 {
+public final class ExtendableSavedState extends AbsSavedState {
   public static final Parcelable.Creator<ExtendableSavedState> CREATOR = new StateCreator(3);
   public final k_2 states;
 
