@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import app.story.PersonaSide;
 
-import l7.Function3;
+import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
 
