@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * One class for several single-method interfaces; kind picks the branch each method takes, and
  * methods without a switch ignore it.
  */
-public final class MultiCallback implements O6.a_2, G2.e_2, s_2, Q2.f_2, EditorListener, T3.e_2, Y.h, v_2 {
+public final class MultiCallback implements io.reactivex.functions.Consumer, G2.e_2, s_2, Q2.f_2, EditorListener, T3.e_2, Y.h, v_2 {
     public final int kind;
 
     public MultiCallback(int i) {
