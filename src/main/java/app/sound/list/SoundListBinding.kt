@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.diff.DialogHost
 import app.sound.playback.SoundViewModel
 import androidx.recyclerview.widget.AdapterListUpdateCallback
+import androidx.recyclerview.widget.BatchingListUpdateCallback
 import com.zensara.sound.views.SoundAdapter
 import java.util.Arrays
 import java.util.Collections
@@ -323,7 +324,7 @@ class SoundListBinding(bindingComponent: androidx.databinding.DataBindingCompone
                 // The adapter's list is replaced before any change is dispatched.
                 oldList.clear()
                 oldList.addAll(newList)
-                val updateCallback = E1.c_2(AdapterListUpdateCallback(diffTimeSum))
+                val updateCallback = BatchingListUpdateCallback(AdapterListUpdateCallback(diffTimeSum))
                 val postponedUpdates: MutableList<m_2> = ArrayList()
                 var posOld = diffResult.e
                 var posNew = diffResult.f
@@ -342,7 +343,7 @@ class SoundListBinding(bindingComponent: androidx.databinding.DataBindingCompone
                     if (endX < posOld) {
                         val count = posOld - endX
                         if (!detectMoves) {
-                            updateCallback.e(endX, count)
+                            updateCallback.onRemoved(endX, count)
                         } else {
                             // Going from the highest position down keeps lower positions
                             // unshifted.
@@ -367,13 +368,13 @@ class SoundListBinding(bindingComponent: androidx.databinding.DataBindingCompone
                                         postponedUpdates.add(m_2(pos, true, pos))
                                     } else {
                                         val pu = l_2.b(status shr 5, postponedUpdates, false)
-                                        updateCallback.d(pos, pu.b - 1)
+                                        updateCallback.onMoved(pos, pu.b - 1)
                                         if (flags == 4) {
-                                            updateCallback.b(pu.b - 1, 1)
+                                            updateCallback.onChanged(pu.b - 1, 1, null)
                                         }
                                     }
                                 } else {
-                                    updateCallback.e(pos, 1)
+                                    updateCallback.onRemoved(pos, 1)
                                     // A plain removal shifts every queued position down by one.
                                     for (update in postponedUpdates) {
                                         update.b--
@@ -387,7 +388,7 @@ class SoundListBinding(bindingComponent: androidx.databinding.DataBindingCompone
                         if (!detectMoves) {
                             // Insertions are reported at endX because everything after it has
                             // already been dispatched in old-list terms.
-                            updateCallback.c(endX, count)
+                            updateCallback.onInserted(endX, count)
                         } else {
                             for (offset in count - 1 downTo 0) {
                                 val pos = endY + offset
@@ -400,13 +401,13 @@ class SoundListBinding(bindingComponent: androidx.databinding.DataBindingCompone
                                         }
                                         postponedUpdates.add(m_2(pos, false, endX))
                                     } else {
-                                        updateCallback.d(l_2.b(status shr 5, postponedUpdates, true).b, endX)
+                                        updateCallback.onMoved(l_2.b(status shr 5, postponedUpdates, true).b, endX)
                                         if (flags == 4) {
-                                            updateCallback.b(endX, 1)
+                                            updateCallback.onChanged(endX, 1, null)
                                         }
                                     }
                                 } else {
-                                    updateCallback.c(endX, 1)
+                                    updateCallback.onInserted(endX, 1)
                                     // A plain insertion shifts every queued position up by one.
                                     for (update in postponedUpdates) {
                                         update.b++
@@ -419,14 +420,14 @@ class SoundListBinding(bindingComponent: androidx.databinding.DataBindingCompone
                         val pos = snake.a + offset
                         // Matched items with flag 2 are reported as changed in place.
                         if ((oldItemStatuses[pos] and 0x1f) == 2) {
-                            updateCallback.b(pos, 1)
+                            updateCallback.onChanged(pos, 1, null)
                         }
                     }
                     // The gap before this snake is handled with the next, earlier snake.
                     posOld = snake.a
                     posNew = snake.b
                 }
-                updateCallback.a()
+                updateCallback.dispatchLastEvent()
                 // The selection is recorded only after dispatch, so the next diff sees it as the
                 // adapter's ordinal.
                 diffTimeSum.selectedOrdinal = soundViewModel.receptionSound?.ordinal
