@@ -63,7 +63,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
- * Story files (issue 7): a story travels as a .story zip of config.json and its media. Export and
+ * Story files: a story travels as a .story zip of config.json and its media. Export and
  * share from the stories list, import from the stories menu (request 122) or by opening the app
  * with a file, a round trip that keeps the story, and the file's rules.
  */

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Issue 6: the playback screen shows the generated video, shares it and saves it to the gallery. */
+/** The playback screen shows the generated video, shares it and saves it to the gallery. */
 public class PlaybackTest extends VideoTestBase {
     private File video;
 

@@ -34,7 +34,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * The purchase screen and the Pro gate (issue 8). The Play Store is the billing stand-in: it offers
+ * The purchase screen and the Pro gate. The Play Store is the billing stand-in: it offers
  * every product and owns nothing, unless a test sets a purchase with BillingClient.addPurchase.
  */
 public class PurchaseTest extends SettingsTestBase {

@@ -37,7 +37,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The story editor's jobs (issue 4), each from the app's start: the stories screen, a new story. */
+/** The story editor's jobs, each from the app's start: the stories screen, a new story. */
 public class StoryEditorTest extends RecordTestBase {
 
     /** 1. A story opens again with its two personas and its messages, newest at the bottom. */

@@ -29,7 +29,7 @@ import java.util.Map;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Issue 6: the record screen's video button replays the story into a video with its sound track. */
+/** The record screen's video button replays the story into a video with its sound track. */
 public class ReplayTest extends VideoTestBase {
 
     @Test

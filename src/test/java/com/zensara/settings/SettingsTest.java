@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The story settings screen (issue 8), opened as a user does: the stories list, the story's record
+ * The story settings screen, opened as a user does: the stories list, the story's record
  * screen, its settings button.
  */
 public class SettingsTest extends SettingsTestBase {

@@ -39,7 +39,7 @@ import org.koin.core.context.GlobalContext;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Issue 3: the stories screen (list, add, open, delete) on the app's Room database. Rows read "*name" when marked. */
+/** The stories screen (list, add, open, delete) on the app's Room database. Rows read "*name" when marked. */
 public class StoriesTest extends AppTestBase {
 
     @Test
