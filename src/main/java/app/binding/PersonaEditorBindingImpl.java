@@ -59,7 +59,7 @@ public final class PersonaEditorBindingImpl extends ViewDataBinding
     }
 
     @Override
-    public final boolean onFieldChange(int indexField, Object ob, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         return false;
     }

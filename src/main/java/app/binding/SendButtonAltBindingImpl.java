@@ -69,18 +69,18 @@ public final class SendButtonAltBindingImpl extends ViewDataBinding
     }
 
     @Override
-    public final boolean onFieldChange(int indexField, Object ob, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        switch (indexField)
+        switch (localFieldId)
         {
         case 0:
-            return onChangeState1Text((MutableLiveData) ob, fieldId);
+            return onChangeState1Text((MutableLiveData) object, fieldId);
 
         case 1:
-            return onChangeState1HintColor((LiveData) ob, fieldId);
+            return onChangeState1HintColor((LiveData) object, fieldId);
 
         case 2:
-            return onChangeState1Editable((LiveData) ob, fieldId);
+            return onChangeState1Editable((LiveData) object, fieldId);
 
         }
         return false;

@@ -66,18 +66,18 @@ public final class SendButtonBindingImpl extends ViewDataBinding
     }
 
     @Override
-    public final boolean onFieldChange(int indexField, Object ob, int fieldId)
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
-        switch (indexField)
+        switch (localFieldId)
         {
         case 0:
-            return onChangeViewModelText((MutableLiveData) ob, fieldId);
+            return onChangeViewModelText((MutableLiveData) object, fieldId);
 
         case 1:
-            return onChangeViewModelHintColor((LiveData) ob, fieldId);
+            return onChangeViewModelHintColor((LiveData) object, fieldId);
 
         case 2:
-            return onChangeViewModelEditable((LiveData) ob, fieldId);
+            return onChangeViewModelEditable((LiveData) object, fieldId);
 
         }
         return false;

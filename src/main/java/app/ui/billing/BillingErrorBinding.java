@@ -126,14 +126,14 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int variable) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
         // localFieldId is the slot passed to updateLiveDataRegistration: 0 is loadingState and 1
         // is products.
         switch (localFieldId) {
             case 0:
-                return onChangeState((LiveData) object, variable);
+                return onChangeState((LiveData) object, fieldId);
             case 1:
-                return onChangeProducts((LiveData) object, variable);
+                return onChangeProducts((LiveData) object, fieldId);
             default:
                 return false;
         }

@@ -68,10 +68,10 @@ public final class ErrorItemBinding extends ViewDataBinding implements OnCallbac
     }
 
     @Override
-    public final boolean onFieldChange(int variableId, @Nullable Object object, int index) {
-        switch (variableId) {
+    public final boolean onFieldChange(int localFieldId, @Nullable Object object, int fieldId) {
+        switch (localFieldId) {
             case 0:
-                return onChangeErrorState((MutableLiveData<Integer>) object, index);
+                return onChangeErrorState((MutableLiveData<Integer>) object, fieldId);
         }
         return false;
     }
