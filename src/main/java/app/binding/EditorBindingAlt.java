@@ -77,72 +77,72 @@ public final class EditorBindingAlt extends ViewDataBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirty;
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean bool = this.visibleFlag;
-        Boolean bool2 = this.focused;
+        Boolean visibleFlag = this.visibleFlag;
+        Boolean focused = this.focused;
         UiMessage uiMessage = this.item;
         // Dirty bits: 1 = visibleFlag, 2 = focused, 4 = item, 8 = all.
-        long j2 = j & 13;
-        boolean z = false;
-        String str = null;
-        boolean z2 = false;
-        String str2 = null;
-        int i = 0;
-        int i2 = 0;
-        if (j2 != 0) {
-            z = safeUnbox(bool);
+        long visibleFlagOrItemDirty = dirty & 13;
+        boolean visible = false;
+        String text = null;
+        boolean textVisible = false;
+        String avatarPath = null;
+        int backgroundColor = 0;
+        int textColor = 0;
+        if (visibleFlagOrItemDirty != 0) {
+            visible = safeUnbox(visibleFlag);
             // Nesting is harmless because every bit of 12 is also in 13.
-            if ((j & 12) != 0) {
+            if ((dirty & 12) != 0) {
                 MessageType messageType = null;
                 Persona persona = null;
                 if (uiMessage != null) {
                     messageType = uiMessage.type;
                     persona = uiMessage.persona;
-                    str = uiMessage.text;
+                    text = uiMessage.text;
                 }
                 // With no item the type is null, not IMAGE, so the text field is shown.
-                z2 = messageType != MessageType.IMAGE;
+                textVisible = messageType != MessageType.IMAGE;
                 // No persona means a null avatar and colors of 0, i.e. fully transparent ARGB text
                 // and background.
                 if (persona != null) {
-                    str2 = persona.avatarFilePath;
-                    i = persona.color;
-                    i2 = persona.textColor;
+                    avatarPath = persona.avatarFilePath;
+                    backgroundColor = persona.color;
+                    textColor = persona.textColor;
                 }
             }
         }
-        long j3 = j & 10;
-        boolean z3 = false;
-        boolean z4 = false;
-        if (j3 != 0) {
-            z4 = safeUnbox(bool2);
-            // The add/delete icons (hidden on z3) show only while the field is interactive.
-            z3 = !z4;
+        long focusedDirty = dirty & 10;
+        boolean iconsGone = false;
+        boolean interactive = false;
+        if (focusedDirty != 0) {
+            interactive = safeUnbox(focused);
+            // The add/delete icons (hidden on iconsGone) show only while the field is interactive.
+            iconsGone = !interactive;
         }
-        if (j2 != 0) {
+        if (visibleFlagOrItemDirty != 0) {
             // Rebound on a visibleFlag change or an item change, hence mask 13.
-            ExportColorUtils.bindPlayIcon(this.playIcon, uiMessage, z);
+            ExportColorUtils.bindPlayIcon(this.playIcon, uiMessage, visible);
         }
-        if ((j & 12) != 0) {
+        if ((dirty & 12) != 0) {
             ExportColorUtils.bindThumbnail(this.thumbnail, uiMessage);
-            ExportColorUtils.loadAvatar(this.menuIcon, str2);
-            RequestFactory.setBackgroundColor(this.rootLayout, i);
-            adapters.TextBindingAdapters.setText(this.textField, str);
+            ExportColorUtils.loadAvatar(this.menuIcon, avatarPath);
+            RequestFactory.setBackgroundColor(this.rootLayout, backgroundColor);
+            adapters.TextBindingAdapters.setText(this.textField, text);
             TextView editText = this.textField;
-            editText.setTextColor(i2);
-            AppUtils.setVisibleOrGone(this.textField, z2);
+            editText.setTextColor(textColor);
+            AppUtils.setVisibleOrGone(this.textField, textVisible);
         }
-        if (j3 != 0) {
-            ExportColorUtils.showIcon(this.prevIcon, z3);
-            ExportColorUtils.showIcon(this.nextIcon, z3);
-            this.textField.setEnabled(z4);
-            this.textField.setFocusable(z4);
-            this.textField.setClickable(z4);
-            this.textField.setFocusableInTouchMode(z4);
+        if (focusedDirty != 0) {
+            ExportColorUtils.showIcon(this.prevIcon, iconsGone);
+            ExportColorUtils.showIcon(this.nextIcon, iconsGone);
+            this.textField.setEnabled(interactive);
+            this.textField.setFocusable(interactive);
+            this.textField.setClickable(interactive);
+            this.textField.setFocusableInTouchMode(interactive);
         }
     }
 

@@ -40,36 +40,36 @@ public final class TextInputBinding extends ViewDataBinding {
 
     @Override
     public final void executeBindings() {
-        long j;
+        long dirty;
         // Bits are read and cleared under the lock, so a change recorded during this pass stays
         // set for the next one.
         synchronized (this) {
-            j = this.dirtyFlags;
+            dirty = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean bool = this.flag;
+        Boolean flag = this.flag;
         UiMessage uiMessage = this.item;
         // Dirty bits: 1 = flag, 2 = item.
-        long j2 = 5 & j;
-        if (j2 != 0) {
-            safeUnbox(bool);
+        long flagDirty = 5 & dirty;
+        if (flagDirty != 0) {
+            safeUnbox(flag);
         }
-        String str = null;
-        long j3 = 6 & j;
+        String text = null;
+        long itemDirty = 6 & dirty;
         // An item changed to null still binds, handing null text to the field.
-        if (j3 != 0 && uiMessage != null) {
-            str = uiMessage.text;
+        if (itemDirty != 0 && uiMessage != null) {
+            text = uiMessage.text;
         }
-        if (j2 != 0) {
-            ExportColorUtils.setIconVisibility(this.leftIcon, bool);
-            ExportColorUtils.setIconVisibility(this.rightIcon, bool);
-            this.editText.setEnabled(safeUnbox(bool));
-            this.editText.setFocusable(safeUnbox(bool));
-            this.editText.setClickable(safeUnbox(bool));
-            this.editText.setFocusableInTouchMode(safeUnbox(bool));
+        if (flagDirty != 0) {
+            ExportColorUtils.setIconVisibility(this.leftIcon, flag);
+            ExportColorUtils.setIconVisibility(this.rightIcon, flag);
+            this.editText.setEnabled(safeUnbox(flag));
+            this.editText.setFocusable(safeUnbox(flag));
+            this.editText.setClickable(safeUnbox(flag));
+            this.editText.setFocusableInTouchMode(safeUnbox(flag));
         }
-        if (j3 != 0) {
-            adapters.TextBindingAdapters.setText(this.editText, str);
+        if (itemDirty != 0) {
+            adapters.TextBindingAdapters.setText(this.editText, text);
         }
     }
 
