@@ -5,7 +5,6 @@ import app.story.Persona;
 import app.story.UiMessage;
 
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -133,8 +132,7 @@ public final class EditorBinding extends ViewDataBinding {
             ExportColorUtils.loadAvatar(this.menuIcon, avatarPath);
             RequestFactory.setBackgroundColor(this.rootLayout, backgroundColor);
             adapters.TextBindingAdapters.setText(this.textField, text);
-            TextView editText = this.textField;
-            editText.setTextColor(textColor);
+            this.textField.setTextColor(textColor);
             AppUtils.setVisibleOrGone(this.textField, textVisible);
         }
         if (focusedDirty != 0) {

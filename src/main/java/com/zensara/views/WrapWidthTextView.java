@@ -5,7 +5,6 @@ import app.ui.util.AppUtils;
 import android.content.Context;
 import android.graphics.Rect;
 import android.text.Layout;
-import android.text.TextPaint;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatEditText;
@@ -23,12 +22,9 @@ public final class WrapWidthTextView extends AppCompatEditText {
       // converted to 42 px gives 122 px.
       String string = context.getString(2131951719);
       h.e(string, "getString(...)");
-      CharSequence text = string.toString();
       int length = string.length();
-      TextPaint paint = this.getPaint();
-      paint.getTextBounds(text.toString(), 0, length, rect);
-      int rectWidth = rect.width();
-      this.minWidth = rectWidth + AppUtils.dpToPx(context, 21);
+      this.getPaint().getTextBounds(string, 0, length, rect);
+      this.minWidth = rect.width() + AppUtils.dpToPx(context, 21);
    }
 
    @Override
