@@ -70,7 +70,7 @@ public final class ActionCallback implements l7.a_2 {
             }
             default: {
                 RecordViewModel viewModel = ((RecordFragment) target).getViewModel();
-                Story currentStory = (Story) viewModel.currentStory.d();
+                Story currentStory = viewModel.currentStory.d();
                 // Without a current story no event is sent.
                 if (currentStory != null) {
                     viewModel.navigateTo(new RecordToPersonaAction(currentStory.id));

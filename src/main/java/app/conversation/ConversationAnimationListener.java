@@ -40,7 +40,7 @@ public final class ConversationAnimationListener implements Animation.AnimationL
     public final void onAnimationStart(Animation animation) {
         // binding must be non-null when the animation starts.
         Intrinsics.checkNotNull(fragment._binding);
-        ConversationBinding binding = (ConversationBinding) fragment._binding;
+        ConversationBinding binding = fragment._binding;
         ConversationRunnable conversationRunnable = new ConversationRunnable(postAction, 0);
         // postAction is not run directly. It is posted to the message list and runs 250 ms later.
         binding.messageList.postDelayed(conversationRunnable, 250);

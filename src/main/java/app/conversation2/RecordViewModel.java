@@ -190,7 +190,7 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
         if (position < 0 || position >= uiState.messages.size()) {
             return;
         }
-        UiMessage message = (UiMessage) uiState.messages.get(position);
+        UiMessage message = uiState.messages.get(position);
         // The message is read before the coroutine starts, so the coroutine gets the message that
         // was at that position at this moment.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, c) -> RemoveMessageCoroutineKt.removeMessageCoroutine(this, message,
@@ -325,7 +325,7 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
 
     public final void openPlayback(String uri, String videoStatus) {
         // The fetch runs only when a story is selected. Navigation runs either way.
-        Story story = ((Story) currentStory.d());
+        Story story = currentStory.d();
         Long id = null;
         if (story != null) {
             id = story.id;
@@ -411,7 +411,7 @@ public final class RecordViewModel extends WeakRefViewModel implements Conversat
             ActionCallback actionCallback = new ActionCallback(8, fragment);
             // The host keeps the same filtered list whose names are shown, in the same order.
             dialogHost.dialog2 = arrayList;
-            Context context = (Context) dialogHost.context;
+            Context context = dialogHost.context;
             MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(context, 2132017154);
             // The title string depends on the side.
             String title = context.getString(left ? 2131951720 : 2131951721);

@@ -209,7 +209,7 @@ public final class ReplayUpdateHandler implements FlowCollector {
                         if (fragment != null) {
                            ConversationBinding binding = fragment.getBinding();
                            m7.h.c(binding);
-                           ((ConversationBinding) binding).personaPager.setVisibility(View.GONE);
+                           binding.personaPager.setVisibility(View.GONE);
                         }
                      }
 

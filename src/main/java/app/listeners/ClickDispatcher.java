@@ -130,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (delegate3 != null) {
                             StoryEditorViewModel vm = (StoryEditorViewModel) delegate3.target;
                             // With no story loaded the event is still sent, carrying a null name.
-                            story = (Story) vm.stories.d();
+                            story = vm.stories.d();
                             if (story != null) {
                                 str = story.visibleStoryName;
                             }
@@ -142,7 +142,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         TypedDelegate delegate4 = keypad.component;
                         if (delegate4 != null) {
                             StoryEditorViewModel vm = (StoryEditorViewModel) delegate4.target;
-                            story = (Story) vm.stories.d();
+                            story = vm.stories.d();
                             // A missing story is still passed to saveStory as null, and the sound
                             // setting changes regardless.
                             if (story != null) {
@@ -162,7 +162,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (delegate5 != null) {
                             StoryEditorViewModel vm = (StoryEditorViewModel) delegate5.target;
 
-                            story = (Story) vm.stories.d();
+                            story = vm.stories.d();
                             if (story != null) {
                                 story.darkMode = true;
                             } else {
@@ -252,7 +252,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         TypedDelegate delegate18 = keypad.component;
                         if (delegate18 != null) {
                             StoryEditorViewModel vm = (StoryEditorViewModel) delegate18.target;
-                            story = (Story) vm.stories.d();
+                            story = vm.stories.d();
                             // As with dark mode, saveStory runs even when no story is loaded.
                             if (story != null) {
                                 story.correctionActivated = true;
@@ -267,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         TypedDelegate delegate19 = keypad.component;
                         if (delegate19 != null) {
                             StoryEditorViewModel vm = (StoryEditorViewModel) delegate19.target;
-                            story = (Story) vm.stories.d();
+                            story = vm.stories.d();
                             if (story != null) {
                                 story.correctionActivated = false;
                             } else {
@@ -312,7 +312,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ViewModelHolder holder3 = record.holder;
                         if (holder3 != null) {
                             RecordViewModel vm = (RecordViewModel) holder3.viewModel;
-                            Story current = (Story) vm.currentStory.d();
+                            Story current = vm.currentStory.d();
                             if (current != null) {
                                 String presetId = current.generatedUri;
                                 // Replay needs both a current story and its generatedUri. If
@@ -339,7 +339,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         ViewModelHolder holder5 = record.holder;
                         if (holder5 != null) {
                             RecordViewModel vm = (RecordViewModel) holder5.viewModel;
-                            Story current = (Story) vm.currentStory.d();
+                            Story current = vm.currentStory.d();
                             if (current != null) {
                                 // The story is opened by its id; with no current story there is no
                                 // navigation.

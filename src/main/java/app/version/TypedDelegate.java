@@ -682,7 +682,7 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
     public final void setVideoInputType(TypingIndicator videoInputType) {
         Intrinsics.checkNotNullParameter(videoInputType, "videoInputType");
         StoryEditorViewModel storyEditorViewModel = (StoryEditorViewModel) this.target;
-        Story value = (Story) storyEditorViewModel.storyLiveData.getValue();
+        Story value = storyEditorViewModel.storyLiveData.getValue();
         if (value != null) {
             value.videoInputType = videoInputType;
         }
@@ -693,7 +693,7 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
     public final void setVideoFormat(ImageOrientation videoFormat) {
         Intrinsics.checkNotNullParameter(videoFormat, "videoFormat");
         StoryEditorViewModel storyEditorViewModel = (StoryEditorViewModel) this.target;
-        Story value = (Story) storyEditorViewModel.storyLiveData.getValue();
+        Story value = storyEditorViewModel.storyLiveData.getValue();
         if (value != null) {
             value.videoFormat = videoFormat;
         }
@@ -703,7 +703,7 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
     public final void setVideoSpeed(TypingSpeed videoSpeed) {
         Intrinsics.checkNotNullParameter(videoSpeed, "videoSpeed");
         StoryEditorViewModel storyEditorViewModel = (StoryEditorViewModel) this.target;
-        Story value = (Story) storyEditorViewModel.storyLiveData.getValue();
+        Story value = storyEditorViewModel.storyLiveData.getValue();
         if (value != null) {
             value.videoSpeed = videoSpeed;
         }
@@ -714,7 +714,7 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
         StoryEditorViewModel storyEditorViewModel = (StoryEditorViewModel) this.target;
         // When the feature is off, the story is left unchanged and the method navigates instead.
         if (storyEditorViewModel.settings.isFeatureEnabled()) {
-            Story value = (Story) storyEditorViewModel.storyLiveData.getValue();
+            Story value = storyEditorViewModel.storyLiveData.getValue();
             if (value != null) {
                 value.keyBoardSoundActivated = z;
             }

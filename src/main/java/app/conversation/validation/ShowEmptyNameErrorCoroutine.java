@@ -1,6 +1,5 @@
 package app.conversation.validation;
 
-import android.content.Context;
 import android.widget.EditText;
 
 import app.tasks.DialogScope;
@@ -50,7 +49,7 @@ public final class ShowEmptyNameErrorCoroutine extends i_2 implements l7.e_2<Obj
       c3.a_2.l0($result);
 
         // setError changes the view, so this body must run on the thread that owns the EditText.
-        String message = ((Context) this.scope.context).getString(2131951802);
+        String message = this.scope.context.getString(2131951802);
       nameInput.setError(message);
       return p_2.a;
     }

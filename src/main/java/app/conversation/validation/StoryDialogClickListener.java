@@ -1,6 +1,5 @@
 package app.conversation.validation;
 
-import android.content.Context;
 import android.view.View;
 import android.widget.EditText;
 
@@ -40,7 +39,7 @@ public final class StoryDialogClickListener implements View.OnClickListener {
         // Empty text is rejected only for types whose forceText() is true. The error appears on
         // the field and nothing further runs. Whitespace-only text counts as non-empty.
         if (nameInput.getText().toString().length() == 0 && type.forceText()) {
-        nameInput.setError(((Context) scope.context).getString(2131951651));
+        nameInput.setError(scope.context.getString(2131951651));
       } else {
             CoroutineScope coroutineScope = scope.coroutineScope;
           l7.c_2 checkAction = this.checkAction;

@@ -467,8 +467,8 @@ public final class BillingErrorBinding extends BillingBinding implements OnCallb
         String[] layouts = {"view_billing_error"};
         int[] indexes = {20};
         int[] layoutIds = {0x7f0c008d};
-        ((String[][]) sIncludes.layouts)[0] = layouts;
-        ((int[][]) sIncludes.indexes)[0] = indexes;
-        ((int[][]) sIncludes.layoutIds)[0] = layoutIds;
+        sIncludes.layouts[0] = layouts;
+        sIncludes.indexes[0] = indexes;
+        sIncludes.layoutIds[0] = layoutIds;
     }
 }

@@ -85,8 +85,8 @@ public final class UiHelpers {
         CompositionScopedCoroutineScopeCanceller canceller = (CompositionScopedCoroutineScopeCanceller) remember(c, 773894976,
                 () -> new CompositionScopedCoroutineScopeCanceller(EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, c)));
         CoroutineScope scope = canceller.getCoroutineScope();
-        Density density = (Density) c.consume(CompositionLocalsKt.getLocalDensity());
-        Context context = (Context) c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        Density density = c.consume(CompositionLocalsKt.getLocalDensity());
+        Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         // The part whose options are shown, and the colour dialog's part, colour and visibility.
         H.g0_2 category = (H.g0_2) remember(c, -492369756, () -> H.z_2.H(FeatureCategory.FACE, SnapshotStateKt.structuralEqualityPolicy()));
         H.g0_2 colorLabel = (H.g0_2) remember(c, -492369757, () -> H.z_2.H("face", SnapshotStateKt.structuralEqualityPolicy()));

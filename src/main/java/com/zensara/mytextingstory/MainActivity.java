@@ -195,7 +195,7 @@ public final class MainActivity extends AppCompatActivity {
                     gifOrImagePicker.onPickError();
                 }
             }
-            CropState cropState = (CropState) exporter.cropState;
+            CropState cropState = exporter.cropState;
             // 12 is the source-image pick that starts a crop; 69 is the value UCrop uses as its
             // default request code for the crop result.
             if (requestCode != 12) {

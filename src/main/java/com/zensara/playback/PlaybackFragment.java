@@ -142,7 +142,7 @@ public final class PlaybackFragment extends BindingFragment {
       super.onViewCreated(view, bundle);
       c_2.a().b("playback onviewCreated");
       Object lazyViewModel = this.viewModelLazy;
-      CoroutineUtils.collectFlow(this, ((ViewModelHolder)((Lazy)lazyViewModel).getValue()).viewEvents, event -> { onViewEvent((PlaybackViewEvent) event); return Unit.INSTANCE; });
+      CoroutineUtils.collectFlow(this, ((ViewModelHolder)((Lazy)lazyViewModel).getValue()).viewEvents, event -> { onViewEvent(event); return Unit.INSTANCE; });
       c_2.a().b("playback setUpObservers");
       LiveData dataLiveData = ((ViewModelHolder)((Lazy)lazyViewModel).getValue()).dataLiveData;
       LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();

@@ -186,7 +186,7 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected static <T> T await(Function2<CoroutineScope, Continuation<? super T>, Object> block) {
         try {
-            return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }

@@ -311,7 +311,7 @@ public final class MediaHost {
                 int start = box.position();
                 int size = box.getInt();
                 String type = new String(new byte[] {box.get(), box.get(), box.get(), box.get()});
-                ByteBuffer body = (ByteBuffer) box.slice().limit(size - 8);
+                ByteBuffer body = box.slice().limit(size - 8);
                 if (type.matches("moov|trak|mdia|minf|stbl")) {
                     readBoxes(body, sound);
                 } else if (type.equals("stsd")) {
