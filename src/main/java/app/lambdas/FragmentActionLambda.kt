@@ -12,17 +12,17 @@ import app.story.processing.MediaTaskCallback
 import app.chat.MessageAdapter
 import app.common.DeclarationLambda
 import app.di.AppModules
-import androidx.appcompat.app.AlertDialog.Builder as AlertDialogBuilder
+import androidx.appcompat.app.AlertDialog
 import app.purchases.Product as Feature
-import org.koin.core.logger.Logger as EventHandler
-import org.koin.android.logger.AndroidLogger as LevelLogger
-import org.koin.core.logger.Level as LogLevel
-import org.koin.core.module.Module as DefinitionModule
+import org.koin.core.logger.Logger
+import org.koin.android.logger.AndroidLogger
+import org.koin.core.logger.Level
+import org.koin.core.module.Module
 import app.video.ImageOrientation
 import app.playback.PlaybackBindingBase as PlaybackBinding
-import org.koin.core.registry.InstanceRegistry as Registry
+import org.koin.core.registry.InstanceRegistry
 import app.databinding.ContentProgressBinding as ReplayBinding
-import org.koin.core.KoinApplication as StartupConfig
+import org.koin.core.KoinApplication
 import app.editor2.LoadCurrentStoryTask
 import app.story.Story
 import com.zensara.mytextingstory.App
@@ -151,29 +151,29 @@ class FragmentActionLambda(
             }
 
             6 -> {
-                val koinApplication = p1 as StartupConfig
+                val koinApplication = p1 as KoinApplication
 
                 // Logger
-                val logger = LevelLogger(LogLevel.NONE)
+                val logger = AndroidLogger(Level.NONE)
                 val koin = koinApplication.koin
                 koinApplication.logger(logger)
 
                 val application = target as App
-                if ((koin.logger as EventHandler).isAt(LogLevel.INFO)) {
-                    (koin.logger as EventHandler).log(LogLevel.INFO, "[init] declare Android Context")
+                if ((koin.logger as Logger).isAt(Level.INFO)) {
+                    (koin.logger as Logger).log(Level.INFO, "[init] declare Android Context")
                 }
                 // Android context
                 val declaration = DeclarationLambda(18, application)
                 // The context module is loaded on its own before the app modules, always with true
                 // as the second argument, whatever allowOverride is set to.
-                val module = DefinitionModule(false)
+                val module = Module(false)
                 declaration.invoke(module)
                 koin.loadModules(listOf(module), true, false)
 
                 // Load modules
                 val modules = listOf(AppModules.appModule)
                 // Timing and the definition count are worked out only when INFO is accepted.
-                val timed = (koin.logger as EventHandler).isAt(LogLevel.INFO)
+                val timed = (koin.logger as Logger).isAt(Level.INFO)
                 val allowOverride = true // KoinApplication's default; the app never calls allowOverride(false)
 
                 if (timed) {
@@ -183,8 +183,8 @@ class FragmentActionLambda(
                     // gives 2.5 ms.
                     val duration = (System.nanoTime() - start) / 1E06
                     // Counts the entries in the registry's map at this point.
-                    val factories = (koin.instanceRegistry as Registry).size()
-                    (koin.logger as EventHandler).log(LogLevel.INFO, "Started $factories definitions in $duration ms")
+                    val factories = (koin.instanceRegistry as InstanceRegistry).size()
+                    (koin.logger as Logger).log(Level.INFO, "Started $factories definitions in $duration ms")
                 } else {
                     koin.loadModules(modules, allowOverride, false)
                 }
@@ -245,7 +245,7 @@ class FragmentActionLambda(
                 // Playback starts regardless. The notice appears only when soundMode is exactly
                 // "noSound".
                 if ((navArgs.value as PlaybackFragmentArgs).videoStatus == "noSound") {
-                    val dialog = AlertDialogBuilder(fragment.requireContext(), 0)
+                    val dialog = AlertDialog.Builder(fragment.requireContext(), 0)
                     dialog.setMessage(fragment.getString(R.string.no_sound))
                     dialog.setPositiveButton(fragment.getString(R.string.ok), null)
                     dialog.show()

@@ -2,7 +2,7 @@ package app.conversation.validation
 
 import android.widget.EditText
 import app.tasks.DialogScope
-import androidx.appcompat.app.AlertDialog as h
+import androidx.appcompat.app.AlertDialog
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,7 +17,7 @@ suspend fun validateInput(
     inputField: EditText,
     persona: DialogScope,
     onValid: (String) -> Unit,
-    onInvalid: h
+    onInvalid: AlertDialog
 ) {
     // Without a validator the input counts as valid
     if (inputValidator == null || inputValidator(inputField.text.toString())) {
@@ -52,7 +52,7 @@ class ValidateInputContinuation(
     private val input: EditText,
     private val scope: DialogScope,
     private val action: Function1<Any?, Any?>,
-    private val dialog: h,
+    private val dialog: AlertDialog,
     completion: Continuation<Unit>?,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {

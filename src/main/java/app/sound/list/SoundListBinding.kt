@@ -6,7 +6,7 @@ import E1.n_2
 import E1.o
 import E1.p_2
 import android.view.View
-import androidx.lifecycle.LiveData as D
+import androidx.lifecycle.LiveData
 import androidx.recyclerview.widget.RecyclerView
 import app.diff.DialogHost
 import app.sound.playback.SoundViewModel
@@ -16,13 +16,13 @@ import com.zensara.sound.views.SoundAdapter
 import java.util.Arrays
 import java.util.Collections
 import kotlin.math.abs
-import androidx.databinding.ViewDataBinding as i_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Binds the view model's sounds to the list; when they change, the adapter's list is diffed in
  * place and changes are dispatched row by row.
  */
-class SoundListBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, recyclerView: RecyclerView) : i_2(bindingComponent, root, 1) {
+class SoundListBinding(bindingComponent: androidx.databinding.DataBindingComponent?, root: View, recyclerView: RecyclerView) : ViewDataBinding(bindingComponent, root, 1) {
     @JvmField var viewModel: SoundViewModel? = null
     @JvmField var dirtyFlags: Long = 0L
     @JvmField val recyclerView: RecyclerView
@@ -72,7 +72,7 @@ class SoundListBinding(bindingComponent: androidx.databinding.DataBindingCompone
 
     override fun onFieldChange(localFieldId: Int, target: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeViewModelSounds(target as D<*>?, fieldId)
+            0 -> return onChangeViewModelSounds(target as LiveData<*>?, fieldId)
         }
         return false
     }
@@ -81,7 +81,7 @@ class SoundListBinding(bindingComponent: androidx.databinding.DataBindingCompone
      * Only fieldId 0 marks bit 1; any other field id is reported as unhandled and leaves the flags
      * as they are.
      */
-    private fun onChangeViewModelSounds(sounds: D<*>?, fieldId: Int): Boolean {
+    private fun onChangeViewModelSounds(sounds: LiveData<*>?, fieldId: Int): Boolean {
         if (fieldId != 0) {
             return false
         }
