@@ -1,6 +1,6 @@
 package app.sound.playback
 
-import app.coroutines.CoroutineUtils as ExportColorUtils
+import app.coroutines.CoroutineUtils
 import app.export.PersonaByIdCoroutine
 import app.lambdas.ReplayUpdateHandler
 
@@ -11,7 +11,7 @@ class PlaybackStartCollector(private val viewModel: SoundViewModel, completion: 
     // changes later.
     val personaId = viewModel.personaId
     val dataSource = viewModel.personaRepository.dataSource
-    ExportColorUtils.createFlow { PersonaByIdCoroutine(dataSource, personaId)() }
+    CoroutineUtils.createFlow { PersonaByIdCoroutine(dataSource, personaId)() }
         .collect(ReplayUpdateHandler(2, viewModel))
   }
 }

@@ -1,7 +1,7 @@
 package app.sound.playback
 
 import app.coroutines.SuspendDispatcher
-import app.coroutines.CoroutineUtils as ExportColorUtils
+import app.coroutines.CoroutineUtils
 import app.export.PersonaUpdateCoroutine
 import app.avatar.AvatarStyle
 
@@ -12,7 +12,7 @@ class SoundPlayCollector(private val viewModel: SoundViewModel, private val soun
     // dropped.
     val currentPreset = viewModel.persona ?: return
     val soundRepository = viewModel.soundRepository
-    ExportColorUtils.createFlow { PersonaUpdateCoroutine(soundRepository.dataSource, currentPreset, sound)() }
+    CoroutineUtils.createFlow { PersonaUpdateCoroutine(soundRepository.dataSource, currentPreset, sound)() }
         .collect(SuspendDispatcher(viewModel, 2, sound))
   }
 }
