@@ -110,11 +110,11 @@ public final class Recorder {
      */
     public final void grabIfIdle(int count) {
         synchronized (this.grabState) {
-            boolean z = false;
+            boolean idle = false;
             if (this.grabState.pendingFrames <= 0) {
-                z = true;
+                idle = true;
             }
-            if (z) {
+            if (idle) {
                 startGrab(count, new RecorderCallback(this, 3), false);
             }
         }

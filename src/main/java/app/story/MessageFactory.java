@@ -89,29 +89,29 @@ public final class MessageFactory {
         UiMessage uiMessage;
         h.f(message, "message");
         long id = message.id;
-        String str = message.storyName;
-        boolean z = message.isRight;
+        String storyName = message.storyName;
+        boolean isRight = message.isRight;
         // Rebuilds from the stored fields. Any type other than COMMENT or TEXT takes the image
         // branch.
         switch (message.type) {
             case COMMENT:
-                String str2 = message.text;
-                if (str2 == null) {
-                    str2 = "";
+                String text = message.text;
+                if (text == null) {
+                    text = "";
                 }
-                uiMessage = toUiMessage$default(this, id, str, new CommentMessage("__comment_" + str2), message.persona, z, null, null, 448);
+                uiMessage = toUiMessage$default(this, id, storyName, new CommentMessage("__comment_" + text), message.persona, isRight, null, null, 448);
                 break;
             case TEXT:
                 List list = message.inputSequence;
                 // Text is rebuilt from inputSequence, not from the text field.
-                uiMessage = toUiMessage$default(this, id, str, new TextMessage(list != null ? Z6.l_2.t0(list, "\f", null, null, null, 62) : ""), message.persona, z, null, null, 448);
+                uiMessage = toUiMessage$default(this, id, storyName, new TextMessage(list != null ? Z6.l_2.t0(list, "\f", null, null, null, 62) : ""), message.persona, isRight, null, null, 448);
                 break;
             default:
                 Uri uri = message.imageUri;
                 h.c(uri);
                 // Mask 64 leaves 0x80 and 0x100 clear, so the stored ratio and duration carry
                 // over.
-                uiMessage = toUiMessage$default(this, id, str, new ImageMessage("__imageUri_" + uri), message.persona, z, message.ratio, message.duration, 64);
+                uiMessage = toUiMessage$default(this, id, storyName, new ImageMessage("__imageUri_" + uri), message.persona, isRight, message.ratio, message.duration, 64);
                 break;
         }
         return uiMessage;

@@ -141,8 +141,8 @@ public final class Story {
         int withRight = (withLeft + (right == null ? 0 : right.hashCode())) * 31;
         Date generation = this.lastGeneration;
         int withGeneration = (withRight + (generation == null ? 0 : generation.hashCode())) * 31;
-        String str = this.generatedUri;
-        int withUri = (withGeneration + (str != null ? str.hashCode() : 0)) * 31;
+        String uri = this.generatedUri;
+        int withUri = (withGeneration + (uri != null ? uri.hashCode() : 0)) * 31;
         int withPersonas = (this.personaList.hashCode() + withUri) * 31;
         // messages is added last without a multiply. Any field folded in here must also be
         // compared in equals.
@@ -151,24 +151,24 @@ public final class Story {
 
     @Override
     public final String toString() {
-        long j = this.id;
-        String str = this.storyName;
+        long id = this.id;
+        String storyName = this.storyName;
         Date date = this.date;
-        boolean z = this.selected;
-        boolean z2 = this.darkMode;
+        boolean selected = this.selected;
+        boolean darkMode = this.darkMode;
         ImageOrientation videoFormat = this.videoFormat;
         TypingSpeed videoSpeed = this.videoSpeed;
         TypingIndicator videoInputType = this.videoInputType;
         boolean keyBoardSound = this.keyBoardSoundActivated;
         boolean correction = this.correctionActivated;
         String visibleName = this.visibleStoryName;
-        Date date3 = this.lastUpdate;
-        String str2 = this.backgroundFilePath;
+        Date lastUpdate = this.lastUpdate;
+        String backgroundFilePath = this.backgroundFilePath;
         Persona left = this.leftPersona;
         Persona right = this.rightPersona;
         // darkMode and the sound and correction flags are labelled isDarkMode,
         // isKeyBoardSoundActivated and isCorrectionActivated. The whole persona and message lists
         // are printed.
-        return "Story(id=" + j + ", storyName=" + str + ", date=" + date + ", selected=" + z + ", isDarkMode=" + z2 + ", videoFormat=" + videoFormat + ", videoSpeed=" + videoSpeed + ", videoInputType=" + videoInputType + ", isKeyBoardSoundActivated=" + keyBoardSound + ", isCorrectionActivated=" + correction + ", visibleStoryName=" + visibleName + ", lastUpdate=" + date3 + ", backgroundFilePath=" + str2 + ", leftPersona=" + left + ", rightPersona=" + right + ", lastGeneration=" + this.lastGeneration + ", generatedUri=" + this.generatedUri + ", personaList=" + this.personaList + ", messages=" + this.messages + ")";
+        return "Story(id=" + id + ", storyName=" + storyName + ", date=" + date + ", selected=" + selected + ", isDarkMode=" + darkMode + ", videoFormat=" + videoFormat + ", videoSpeed=" + videoSpeed + ", videoInputType=" + videoInputType + ", isKeyBoardSoundActivated=" + keyBoardSound + ", isCorrectionActivated=" + correction + ", visibleStoryName=" + visibleName + ", lastUpdate=" + lastUpdate + ", backgroundFilePath=" + backgroundFilePath + ", leftPersona=" + left + ", rightPersona=" + right + ", lastGeneration=" + this.lastGeneration + ", generatedUri=" + this.generatedUri + ", personaList=" + this.personaList + ", messages=" + this.messages + ")";
     }
 }

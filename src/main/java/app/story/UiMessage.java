@@ -117,8 +117,8 @@ public final class UiMessage {
 
     @Override
     public final String toString() {
-        long j = this.id;
-        String str = this.storyName;
+        long id = this.id;
+        String storyName = this.storyName;
         String rawData = this.rawData;
         String rawDataPerfect = this.rawDataPerfect;
         Persona persona = this.persona;
@@ -127,6 +127,6 @@ public final class UiMessage {
         String text = this.text;
         List inputSequence = this.inputSequence;
         // Prints the whole persona and input sequence.
-        return "UiMessage(id=" + j + ", type=" + this.type + ", storyName=" + str + ", rawData=" + rawData + ", rawDataPerfect=" + rawDataPerfect + ", persona=" + persona + ", isRight=" + isRight + ", imageUri=" + imageUri + ", text=" + text + ", inputSequence=" + inputSequence + ", ratio=" + this.ratio + ", duration=" + this.duration + ")";
+        return "UiMessage(id=" + id + ", type=" + this.type + ", storyName=" + storyName + ", rawData=" + rawData + ", rawDataPerfect=" + rawDataPerfect + ", persona=" + persona + ", isRight=" + isRight + ", imageUri=" + imageUri + ", text=" + text + ", inputSequence=" + inputSequence + ", ratio=" + this.ratio + ", duration=" + this.duration + ")";
     }
 }

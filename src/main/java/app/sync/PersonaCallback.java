@@ -49,11 +49,11 @@ public final class PersonaCallback implements Function1 {
       default:
         // Any other index, such as 3 from PersonaActionHandler, takes a saved file path and stores
         // it as is.
-        String str = (String) obj;
-        Intrinsics.checkNotNullParameter(str, "savedFilePath");
+        String savedFilePath = (String) obj;
+        Intrinsics.checkNotNullParameter(savedFilePath, "savedFilePath");
         PersonaViewModel personaViewModel4 = this.viewModel;
         personaViewModel4.hasPendingAction = true;
-        personaViewModel4.subtitleData.setValue(str);
+        personaViewModel4.subtitleData.setValue(savedFilePath);
         return Unit.INSTANCE;
     }
   }
