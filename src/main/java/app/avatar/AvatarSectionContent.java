@@ -11,13 +11,13 @@ public final class AvatarSectionContent implements l7.e_2 {
     public final l7.a_2 onClick;
     public final l7.a_2 onDismiss;
 
-    public AvatarSectionContent(l7.a_2 onClick, l7.c_2 title, AvatarViewModel avatarState, ColorScheme colorScheme, l7.a_2 onDismiss, int i) {
+    public AvatarSectionContent(l7.a_2 onClick, l7.c_2 title, AvatarViewModel avatarState, ColorScheme colorScheme, l7.a_2 onDismiss, int changedBits) {
         this.onClick = onClick;
         this.title = title;
         this.avatarState = avatarState;
         this.colorScheme = colorScheme;
         this.onDismiss = onDismiss;
-        this.changedBits = i;
+        this.changedBits = changedBits;
     }
 
     @Override

@@ -23,8 +23,8 @@ public final class CommentClickListener implements View.OnClickListener {
     /**
      * Unlike the other click listeners here, kind is the middle parameter.
      */
-    public CommentClickListener(Object target, int i, Object argument) {
-        this.kind = i;
+    public CommentClickListener(Object target, int kind, Object argument) {
+        this.kind = kind;
         this.target = target;
         this.argument = argument;
     }

@@ -13,9 +13,9 @@ public final class MessageTextWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public MessageTextWatcher(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public MessageTextWatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     // No-op callbacks of the individual watchers

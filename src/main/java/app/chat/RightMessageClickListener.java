@@ -16,8 +16,8 @@ public final class RightMessageClickListener implements View.OnClickListener {
     public final ConversationViewModel viewModel;
     public final MessageViewHolder holder;
 
-    public RightMessageClickListener(ConversationViewModel viewModel, MessageViewHolder holder, int i) {
-        this.kind = i;
+    public RightMessageClickListener(ConversationViewModel viewModel, MessageViewHolder holder, int kind) {
+        this.kind = kind;
         this.viewModel = viewModel;
         this.holder = holder;
     }

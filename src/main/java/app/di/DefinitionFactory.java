@@ -50,8 +50,8 @@ public final class DefinitionFactory implements Function2 {
 
     public final int kind;
 
-    public DefinitionFactory(int i) {
-        this.kind = i;
+    public DefinitionFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override

@@ -27,10 +27,10 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
   public final Object owner;
   public final Object payload;
 
-  public ConfirmClickListener(Object obj, int i, Object obj2) {
-    this.kind = i;
-    this.owner = obj;
-    this.payload = obj2;
+  public ConfirmClickListener(Object owner, int kind, Object payload) {
+    this.kind = kind;
+    this.owner = owner;
+    this.payload = payload;
   }
 
   @Override

@@ -28,8 +28,8 @@ public final class RecorderCallback implements Function0 {
     public final int caseId;
     public final Recorder recorder;
 
-    public RecorderCallback(Recorder recorder, int i) {
-        this.caseId = i;
+    public RecorderCallback(Recorder recorder, int caseId) {
+        this.caseId = caseId;
         this.recorder = recorder;
     }
 

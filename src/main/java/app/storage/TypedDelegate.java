@@ -124,9 +124,9 @@ public final class TypedDelegate implements KeyCommandMapping, ObjectFactory, Pa
         delegate = (LambdaBase) suspendAction;
     }
 
-    public TypedDelegate(int kind, Object obj) {
+    public TypedDelegate(int kind, Object delegate) {
         this.kind = kind;
-        this.delegate = obj;
+        this.delegate = delegate;
     }
 
     /**

@@ -19,9 +19,9 @@ public final class FragmentArgumentsProvider extends Lambda implements Function0
 
   public final Fragment fragment;
 
-  public FragmentArgumentsProvider(Fragment personaFragment, int i) {
+  public FragmentArgumentsProvider(Fragment personaFragment, int switchIndex) {
     super(0);
-    this.switchIndex = i;
+    this.switchIndex = switchIndex;
     this.fragment = personaFragment;
   }
 

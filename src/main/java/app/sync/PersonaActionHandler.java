@@ -13,8 +13,8 @@ import kotlin.jvm.functions.Function0;
 public final class PersonaActionHandler implements Function0 {
   public final int switchIndex;
 
-  public PersonaActionHandler(PersonaViewModel personaViewModel, int i) {
-    this.switchIndex = i;
+  public PersonaActionHandler(PersonaViewModel personaViewModel, int switchIndex) {
+    this.switchIndex = switchIndex;
     this.viewModel = personaViewModel;
   }
 

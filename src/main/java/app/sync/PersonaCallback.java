@@ -15,8 +15,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PersonaCallback implements Function1 {
   public final int switchIndex;
 
-  public PersonaCallback(PersonaViewModel personaViewModel, int i) {
-    this.switchIndex = i;
+  public PersonaCallback(PersonaViewModel personaViewModel, int switchIndex) {
+    this.switchIndex = switchIndex;
     this.viewModel = personaViewModel;
   }
 

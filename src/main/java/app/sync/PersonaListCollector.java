@@ -23,8 +23,8 @@ import java.util.List;
 public final class PersonaListCollector implements FlowCollector {
     public final int switchIndex;
 
-    public PersonaListCollector(PersonaListViewModel personaListViewModel, int i) {
-        this.switchIndex = i;
+    public PersonaListCollector(PersonaListViewModel personaListViewModel, int switchIndex) {
+        this.switchIndex = switchIndex;
         this.viewModel = personaListViewModel;
     }
 

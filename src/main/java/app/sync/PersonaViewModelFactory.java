@@ -18,8 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PersonaViewModelFactory implements Function1 {
   public final int switchIndex;
 
-  public PersonaViewModelFactory(PersonaListViewModel personaListViewModel, int i) {
-    this.switchIndex = i;
+  public PersonaViewModelFactory(PersonaListViewModel personaListViewModel, int switchIndex) {
+    this.switchIndex = switchIndex;
     this.viewModel = personaListViewModel;
   }
 

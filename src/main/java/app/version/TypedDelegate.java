@@ -117,9 +117,9 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
      * kind 5 holds a WeakHashMap, kind 11 an ArrayList, and every other kind a HashSet. The heap
      * methods enqueue and poll need the ArrayList.
      */
-    public TypedDelegate(int i) {
-        this.kind = i;
-        switch (i) {
+    public TypedDelegate(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 5:
                 this.target = new WeakHashMap();
                 return;
@@ -173,13 +173,13 @@ public final class TypedDelegate implements ChildrenProvider, WindowInsetsHandle
     /**
      * Leaves target null, so any method that casts it will fail until target is assigned.
      */
-    public TypedDelegate(int i, boolean z) {
-        this.kind = i;
+    public TypedDelegate(int kind, boolean z) {
+        this.kind = kind;
     }
 
-    public TypedDelegate(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public TypedDelegate(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     /**

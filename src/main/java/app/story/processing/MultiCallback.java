@@ -33,15 +33,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MultiCallback implements io.reactivex.functions.Consumer, G2.e_2, s_2, Q2.f_2, EditorListener, T3.e_2, Y.h, v_2 {
     public final int kind;
 
-    public MultiCallback(int i) {
-        this.kind = i;
+    public MultiCallback(int kind) {
+        this.kind = kind;
     }
 
     /**
      * The host is not kept; only kind is stored.
      */
-    public MultiCallback(ActivityHost host, int i) {
-        this.kind = i;
+    public MultiCallback(ActivityHost host, int kind) {
+        this.kind = kind;
     }
 
     @Override
