@@ -2,8 +2,6 @@ package app.click;
 
 import android.view.View;
 
-import androidx.viewbinding.ViewBinding;
-
 import app.selection.SelectionListener;
 
 import app.callback.OnCallbackListener;
@@ -16,20 +14,17 @@ public final class PositionClickListener implements View.OnClickListener {
 
     public final int position;
     public final int kind;
-    public final ViewBinding target;
-    private final Object handler;
+    public final Object target;
 
     public PositionClickListener(OnCallbackListener clickHandler, int i) {
         this.kind = 0;
-        this.target = clickHandler instanceof ViewBinding ? (ViewBinding) clickHandler : null;
-        this.handler = clickHandler;
+        this.target = clickHandler;
         this.position = i;
     }
 
     public PositionClickListener(SelectionListener selectionListener, int i) {
         this.kind = 1;
-        this.target = selectionListener instanceof ViewBinding ? (ViewBinding) selectionListener : null;
-        this.handler = selectionListener;
+        this.target = selectionListener;
         this.position = i;
     }
 
@@ -37,10 +32,10 @@ public final class PositionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                ((OnCallbackListener) handler).onCallback(position);
+                ((OnCallbackListener) target).onCallback(position);
                 return;
             default:
-                ((SelectionListener) handler).onItemClick(this.position);
+                ((SelectionListener) target).onItemClick(this.position);
         }
     }
 

@@ -31,9 +31,6 @@ internal class StoryExportSaver(
   private val repository: ExportRepository,
   private val title: String?
 ) {
-  // The character whose messages are being saved
-  private var currentCharacter: CharacterExport? = null
-
   suspend fun save() {
     val context = repository.context
 
@@ -164,7 +161,6 @@ internal class StoryExportSaver(
     ) ?: return
 
     // Keep only the messages of this character that carry a text or an image
-    currentCharacter = characterExport
     storyExport.messages
       .filter { message ->
         (message.secondCharacterId == characterExport.id && !message.secondText.isNullOrEmpty()) ||
@@ -173,12 +169,13 @@ internal class StoryExportSaver(
           (message.characterId == characterExport.id && !message.image.isNullOrEmpty())
       }
       .forEach { message ->
-        saveMessage(message, characterId, storyId)
+        saveMessage(message, characterExport, characterId, storyId)
       }
   }
 
   private suspend fun saveMessage(
    messageExport: MessageExport,
+   characterExport: CharacterExport,
    characterId: Long,
    storyId: Long
   ) {
@@ -186,7 +183,7 @@ internal class StoryExportSaver(
 
     // A message with both a first and a second speaker is saved once under each matching
     // character, and this flag is true only for the second speaker's copy.
-    val isSecond = messageExport.secondCharacterId == currentCharacter?.id &&
+    val isSecond = messageExport.secondCharacterId == characterExport.id &&
       (!messageExport.secondText.isNullOrEmpty() || !messageExport.secondImage.isNullOrEmpty())
     // Each speaker's copy takes its own image and text.
     val imagePath = (if (isSecond) messageExport.secondImage else messageExport.image)?.let { tempFildeName ->
