@@ -1,7 +1,7 @@
 package app.crypto;
 
 import app.crypto.engine.AesEngine;
-import app.crypto.exception.CipherException;
+import app.crypto.errors.CipherException;
 import app.crypto.mac.MacHolder;
 
 import javax.crypto.Mac;
