@@ -9,7 +9,7 @@ import l7.SuspendAction;
 import app.storage.Buttons;
 
 /**
- * Replays styleToggle with the label, style, click action, modifier, selection and flags captured
+ * Replays textButton with the label, style, click action, modifier, selection and flags captured
  * at construction.
  */
 public final class StyleToggleContent implements SuspendAction {
@@ -33,7 +33,7 @@ public final class StyleToggleContent implements SuspendAction {
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
         // Bit 0 is set on the captured flags before conversion. The other arguments pass through
-        // unchanged, in styleToggle's parameter order.
+        // unchanged, in textButton's parameter order.
         int n = SnapshotStateFactory.updateChangedFlags(this.$$changed | 1);
         Buttons.textButton(this.$label, this.$style, this.$onClick, this.$modifier, this.$selected, composer, n);
         return Unit.INSTANCE;
